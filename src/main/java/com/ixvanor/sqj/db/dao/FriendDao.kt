@@ -1,0 +1,35 @@
+package com.ixvanor.sqj.db.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.ixvanor.sqj.db.entity.FriendBean
+
+/**
+ * insert replaces friends that share a primary key. delete matches on the id column, and queryAll
+ * re-emits after every change to the table.
+ */
+@Dao
+interface FriendDao{
+    /**
+     * 查询所有好友
+     */
+    @Query("SELECT * FROM friends")
+    fun queryAll(): LiveData<MutableList<FriendBean>>
+
+    /**
+     * 向数据库中插入好友记录
+     * OnConflictStrategy.REPLACE:如果有重复的记录则取代该记录
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(friends: MutableList<FriendBean>)
+
+    /**
+     * 删除指定的好友
+     */
+    @Query("delete from friends where id = :chatFriendId")
+    suspend fun delete(chatFriendId: Int)
+
+}

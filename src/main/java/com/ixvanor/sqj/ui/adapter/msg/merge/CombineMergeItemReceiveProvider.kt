@@ -1,0 +1,43 @@
+package com.ixvanor.sqj.ui.adapter.msg.merge
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixvanor.sqj.R
+import com.ixvanor.sqj.push.bean.msg.MessageBean
+import com.ixvanor.sqj.ui.activity.msg.CombineChatMsgActivity
+import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+
+/**
+ * 合并的合并消息
+ */
+open class CombineMergeItemReceiveProvider(mItemListener: ItemListener) :
+    BaseCombineMsgItemProvider(mItemListener) {
+    override fun bindData(helper: BaseViewHolder, item: MessageBean) {
+        helper.getView<TextView>(R.id.mTitle).text = item.content
+    }
+
+    override fun onClickContentLayout(
+        helper: BaseViewHolder,
+        view: View,
+        data: MessageBean,
+        position: Int
+    ) {
+        CombineChatMsgActivity.open(
+            context as Activity,
+            data.content,
+            data.extras?.messages
+        )
+    }
+
+    override fun getItemViewType(): Int {
+        return 8
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.sqj_item_msg_merge_combine
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixvanor.sqj.ui.adapter.msg.withdraw
+
+import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+
+class WithDrawItemSendProvider(mItemListener: ItemListener) : WithDrawItemReceiveProvider(mItemListener){
+    /**
+     * Only the view type differs. The text still comes from item.isSend, not from which provider
+     * is used.
+     */
+    override fun getItemViewType(): Int {
+        return 17
+    }
+}
