@@ -102,7 +102,7 @@ class ConversationViewModel : BaseViewModel(), ApplicationViewModel.Conversation
 
     fun bindConversationObserver(sessionId: String, mObserver: Observer<Conversation>) {
         val data = queryConversation(sessionId)
-        data.setMObserver(mObserver)
+        data.mObserver = mObserver
         data.bind()
     }
 

@@ -34,7 +34,7 @@ class GroupAndChatRoomViewModel : BaseViewModel(), ApplicationViewModel.Conversa
      *            当前会话被删除时置为true
      */
     val mDeleted = MutableLiveData<Boolean>()
-    fun bindSession(sessionId: String) {
+    fun bindSession(sessionId: String?) {
         mCurrentSession = sessionId
     }
 

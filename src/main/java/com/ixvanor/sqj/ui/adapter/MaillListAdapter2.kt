@@ -36,7 +36,7 @@ class MaillListAdapter2 : BaseQuickAdapter<FriendBean, BaseViewHolder>(R.layout.
         if (size > 0) {
             for (i in 0 until size) {
                 // Each section must have at least one character, or substring throws.
-                if (TextUtils.equals(index.substring(0, 1), this.data[i].section.substring(0, 1))) {
+                if (TextUtils.equals(index.substring(0, 1), this.data[i].getSection().substring(0, 1))) {
                     if (mLayoutManager != null) {
                         // Adapter positions include headers, e.g. one header and a match at i = 3
                         // gives position 4.

@@ -105,7 +105,7 @@ class YhEditText : AppCompatEditText, EmoticonsEditText {
         }
     }
 
-    override fun setOnBackKeyClickListener(listener: OnBackKeyClickListener) {
+    override fun setOnBackKeyClickListener(listener: OnBackKeyClickListener?) {
         this.onBackKeyClickListener = listener
     }
 

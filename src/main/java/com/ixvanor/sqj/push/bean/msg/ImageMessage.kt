@@ -58,7 +58,7 @@ class ImageMessage private constructor(sessionId: String?,
          * the UserData stored under Constants.USERDATA, and the current time. systemTime is always
          * stamped at build.
          */
-        fun build() =  ImageMessage(sessionId = sessionId,content = content,extras = ExtrasBean(imageBean = imageBean),chatType = chatType,to = to,groupId = groupId,
+        fun build() =  ImageMessage(sessionId = sessionId,content = content,extras = ExtrasBean(image = imageBean),chatType = chatType,to = to,groupId = groupId,
             id = id?:NanoIdUtils.randomNanoId(),from = from?:SPManager.instance(AppApplication.getInstances()).getModel(Constants.USERDATA, UserData::class.java).userId,
             createTime = createTime?:System.currentTimeMillis(),systemTime = System.currentTimeMillis(),cmd = cmd)
     }

@@ -57,7 +57,7 @@ class LinkMessage(sessionId: String?,
          * stored user's userId, and a null createTime gets the current time. systemTime is set at
          * build.
          */
-        fun build() =  LinkMessage(sessionId = sessionId,content = content,extras = ExtrasBean(linkBean = linkBean),chatType = chatType,to = to,groupId = groupId,
+        fun build() =  LinkMessage(sessionId = sessionId,content = content,extras = ExtrasBean(link = linkBean),chatType = chatType,to = to,groupId = groupId,
             id = id?:NanoIdUtils.randomNanoId(),from = from?:SPManager.instance(AppApplication.getInstances()).getModel(Constants.USERDATA, UserData::class.java).userId,
             createTime = createTime?:System.currentTimeMillis(),systemTime = System.currentTimeMillis(),cmd = cmd)
     }

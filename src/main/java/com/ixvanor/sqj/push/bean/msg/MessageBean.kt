@@ -122,7 +122,7 @@ open class MessageBean(
     }
 
     // 列表条目类型：奇数为自己发送，偶数为接收
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A withdrawn message gets layout 17 or 18 whatever its msgType, so this check must come
         // before the type switch.
         if (procState == MsgStatus.WITHDRAW.value) {

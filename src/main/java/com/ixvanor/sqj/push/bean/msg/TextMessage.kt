@@ -172,7 +172,7 @@ class TextMessage(
                 id = id ?: NanoIdUtils.randomNanoId(),
                 extras = ExtrasBean(
                     at = at,
-                    textBean = textBean
+                    text = textBean
                 ),
                 from = from ?: SPManager.instance(AppApplication.getInstances())
                     .getModel(Constants.USERDATA, UserData::class.java).userId,

@@ -151,7 +151,7 @@ class VideoMessage(
                 groupId = groupId,
                 id = id ?: NanoIdUtils.randomNanoId(),
                 extras = ExtrasBean(
-                    imgAndVideo = extras
+                    video = extras
                 ),
                 from = from ?: SPManager.instance(AppApplication.getInstances())
                     .getModel(Constants.USERDATA, UserData::class.java).userId,

@@ -91,7 +91,7 @@ class VoteMessage private constructor(
             val groupId: Long? = groupId
             // A null id gets a random NanoId, so each built message has an id.
             val id = id ?: NanoIdUtils.randomNanoId()
-            val extras = ExtrasBean(extras = extras)
+            val extras = ExtrasBean(vote = extras)
             // Without an explicit sender, the userId of the locally stored user data is used.
             val from = from ?: SPManager.instance(AppApplication.getInstances() as Context)
                     .getModel(Constants.USERDATA, UserData::class.java).userId

@@ -76,7 +76,7 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
     private lateinit var mHelper: PanelSwitchHelper
     /*录音监听*/
     private val mAudioRecordListener: AudioRecordListener by lazy {
-        object : AudioRecordListener(requireActivity(), viewBinding.contentView) {}
+        AudioRecordListener(requireActivity(), viewBinding.contentView)
     }
 
 

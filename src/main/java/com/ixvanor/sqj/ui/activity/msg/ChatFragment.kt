@@ -269,7 +269,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 getAttachActivity()!!,
                 targetUid,
                 sessionId,
-                object : ChatRoomSettingActivity.Companion.OnFinishResultListener {
+                object : ChatRoomSettingActivity.Companion.OnFinishResultListener() {
                     override fun onSucceed(groupid: String?, isLogout: Boolean) {
                         if (isLogout) {
                             LogUtil.d("appdev", "TempMessageActivity group_logout")
@@ -305,8 +305,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .chatType(2)
                 .build()
             val status = MsgStatus.WITHDRAW
-            message.blackMessage = mInBlackList
-            message.isInMyBlackList = mInMyBlackList
+            message.isBlackMessage = mInBlackList
+            message.inMyBlackList = mInMyBlackList
             viewModel.dispatchMessage(message)
         } else {
             // Group and chat-room calls go through the group calling screen with TYPE_VIDEO_CALL.
@@ -341,8 +341,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .to(targetUid)
                 .chatType(2)
                 .build()
-            message.blackMessage = mInBlackList
-            message.isInMyBlackList = mInMyBlackList
+            message.isBlackMessage = mInBlackList
+            message.inMyBlackList = mInMyBlackList
             viewModel.dispatchMessage(message)
         } else {
             if (mIsGroup || mIsChatRoom) {
@@ -468,8 +468,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
         }
         // Every outgoing message carries the current block flags, so the view model can tell a
         // message sent while blocked.
-        message.blackMessage = mInBlackList
-        message.isInMyBlackList = mInMyBlackList
+        message.isBlackMessage = mInBlackList
+        message.inMyBlackList = mInMyBlackList
         viewModel.dispatchMessage(message)
     }
 
@@ -494,8 +494,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .chatType(2)
                 .build()
         }
-        message.blackMessage = mInBlackList
-        message.isInMyBlackList = mInMyBlackList
+        message.isBlackMessage = mInBlackList
+        message.inMyBlackList = mInMyBlackList
         viewModel.dispatchPicMessage(
             message,
             localMedia.compressPath
@@ -522,8 +522,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .chatType(2)
                 .build()
         }
-        message.blackMessage = mInBlackList
-        message.isInMyBlackList = mInMyBlackList
+        message.isBlackMessage = mInBlackList
+        message.inMyBlackList = mInMyBlackList
         viewModel.dispatchVoiceMessage(message, voiceFile.absolutePath)
     }
 
@@ -547,8 +547,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .chatType(2)
                 .build()
         }
-        message.blackMessage = mInBlackList
-        message.isInMyBlackList = mInMyBlackList
+        message.isBlackMessage = mInBlackList
+        message.inMyBlackList = mInMyBlackList
         viewModel.dispatchVideoMessage(
             message,
             localMedia.path
@@ -575,8 +575,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .chatType(2)
                 .build()
         }
-        message.blackMessage = mInBlackList
-        message.isInMyBlackList = mInMyBlackList
+        message.isBlackMessage = mInBlackList
+        message.inMyBlackList = mInMyBlackList
         viewModel.dispatchFileMessage(message, path)
     }
 
@@ -693,7 +693,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
             sessionId,
             title,
             mAdapter.mMsgItemActionHelper.checkedData,
-            object : BaseSelectActivity.OnFinishResultListener {
+            object : BaseSelectActivity.OnFinishResultListener() {
                 override fun onSucceed() {
                     onForwardSucceed()
                 }
@@ -716,7 +716,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
             sessionId,
             title,
             arrayListOf(messageBean),
-            object : BaseSelectActivity.OnFinishResultListener {
+            object : BaseSelectActivity.OnFinishResultListener() {
                 override fun onSucceed() {
                     onForwardSucceed()
                 }
@@ -740,7 +740,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
             sessionId,
             title,
             mAdapter.mMsgItemActionHelper.checkedData,
-            object : BaseSelectActivity.OnFinishResultListener {
+            object : BaseSelectActivity.OnFinishResultListener() {
                 override fun onSucceed() {
                     onForwardSucceed()
                 }

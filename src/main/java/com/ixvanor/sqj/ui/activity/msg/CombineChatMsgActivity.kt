@@ -91,14 +91,14 @@ class CombineChatMsgActivity : ViewBindingActivity<SqjActivityMergeMsgBinding>()
                     ).createTime,
                     "yyyy年MM月dd日"
                 )
-                mAdapter.setSameDay(sameDay)
-                mAdapter.setSameYear(sameYear)
+                mAdapter.isSameDay = sameDay
+                mAdapter.isSameYear = sameYear
                 // Only when the first and last message fall on the same day is a single date
                 // shown. Otherwise the header reads "first 至 last".
                 if (sameYear && sameDay) {
-                    mAdapter.setMDateString(dateString)
+                    mAdapter.mDateString = dateString
                 } else {
-                    mAdapter.setMDateString("$dateString 至 $dateString2")
+                    mAdapter.mDateString = "$dateString 至 $dateString2"
                 }
             } else if (size >= 1) {
                 // A single message is treated as both the same day and the same year, so its own
@@ -111,9 +111,9 @@ class CombineChatMsgActivity : ViewBindingActivity<SqjActivityMergeMsgBinding>()
                     ).createTime,
                     "yyyy年MM月dd日"
                 )
-                mAdapter.setSameDay(sameDay)
-                mAdapter.setSameYear(sameYear)
-                mAdapter.setMDateString(dateString2)
+                mAdapter.isSameDay = sameDay
+                mAdapter.isSameYear = sameYear
+                mAdapter.mDateString = dateString2
             } else {
                 // An empty list closes the screen.
                 finish()

@@ -162,15 +162,15 @@ class FriendSelectActivity : BaseSelectActivity<SqjActivitySelectUserBinding>(),
         when (v.id) {
             R.id.mSubmit -> {
                 // With nobody selected, submit does nothing and no dialog is shown.
-                if (mAdapter.getMCachedList().isEmpty()) {
+                if (mAdapter.mCachedList.isEmpty()) {
                     return
                 }
                 //文章分享
                 if (this.mType == 1) {
-                    showForwardLinkToUsersDialog(mUrl, mImageUrl, mTitle, mContent, mAdapter.getMCachedList())
+                    showForwardLinkToUsersDialog(mUrl, mImageUrl, mTitle, mContent, mAdapter.mCachedList)
                 } else if (this.mType == 2 || this.mType == 3) {
                     //消息转发
-                    showForwardMessagesToUsersDialog(mType, mSessionId, mPagerTitle, mMessageData, mAdapter.getMCachedList())
+                    showForwardMessagesToUsersDialog(mType, mSessionId, mPagerTitle, mMessageData, mAdapter.mCachedList)
                 }
             }
             R.id.mSelectGroup -> if (this.mType == 1) {
@@ -178,7 +178,7 @@ class FriendSelectActivity : BaseSelectActivity<SqjActivitySelectUserBinding>(),
             } else if (this.mType == 2 || this.mType == 3) {
                 // A successful group send also finishes this screen with success, so the caller's
                 // listener fires through this activity's own result.
-                GroupSelectActivity.open(this, mType, mSessionId, mPagerTitle, mMessageData, object : BaseSelectActivity.OnFinishResultListener {
+                GroupSelectActivity.open(this, mType, mSessionId, mPagerTitle, mMessageData, object : BaseSelectActivity.OnFinishResultListener() {
                     override fun onSucceed() {
                         finishWithSuccess()
                     }

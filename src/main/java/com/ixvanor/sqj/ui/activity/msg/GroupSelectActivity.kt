@@ -135,7 +135,7 @@ class GroupSelectActivity :
     private fun onClickItem(mGroupListBean: GroupListBean) {
         when (mType) {
             1 -> {
-                showForwardLinkToGroupDialog(mUrl, mImageUrl, mTitle, mContent, mGroupListBean.groupId)
+                showForwardLinkToGroupDialog(mUrl, mImageUrl, mTitle, mContent, mGroupListBean.groupId.toLong())
             }
             2, 3 -> {
                 showForwardMessagesToGroupDialog(
@@ -143,7 +143,7 @@ class GroupSelectActivity :
                     mSessionId,
                     mPagerTitle,
                     mMessageData as ArrayList<MessageBean>,
-                    mGroupListBean.groupId,
+                    mGroupListBean.groupId.toLong(),
                     mGroupListBean.avatar,
                     mGroupListBean.chatGroupNiceName
                 )

@@ -63,8 +63,8 @@ abstract class BaseCombineMsgItemProvider(val mItemListener: ItemListener) :
         }
 
         //在时间轴显示时间 如果同一天只显示时间(H:mm:ss)；如果是同一年只显示[月日 时:分:秒]；如果跨年只显示[年月日  时:分:秒]
-        if (msgAdapter.isSameYear()){
-            if (msgAdapter.isSameDay()){
+        if (msgAdapter.isSameYear){
+            if (msgAdapter.isSameDay){
                 helper.setText(R.id.mTime, TimeUtils.formatTime(item.createTime,"H:mm:ss"))
             }else{
                 helper.setText(R.id.mTime, TimeUtils.formatTime(item.createTime,"MM月dd日 HH:mm:ss"))

@@ -149,7 +149,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
 
     private fun initBlackList(holder: BaseViewHolder, message: MessageBean) {
         // Only sent messages change the blacklist views; received rows are left as bound before.
-        if (message.isSend) {
+        if (message.isSend()) {
             if (message.procState == MsgStatus.SEND_BLACKLIST.value || message.procState == MsgStatus.SEND_BLACKLIST_IN_OTHER.value) {
                 holder.setGone(R.id.mBlackLayout, false)
                 // Only view type 1 toggles mError here.
@@ -230,7 +230,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
         //群聊或者聊天室
         val from = data.from
         // Own messages in a group open the profile directly, with no member lookup.
-        if (data.isSend) {
+        if (data.isSend()) {
             FriendInfoActivity.start(context as BaseActivity, data.from, null)
         } else {
             var groupMember: GroupMemberBean? = null
@@ -294,7 +294,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
     ): Boolean {
         // Returning false leaves the long press unconsumed for private chats and own messages.
         if (isPrivate()) return false
-        if (data.isSend) return false
+        if (data.isSend()) return false
         //群聊或者聊天室
         val value = SPManager.instance(context)
         val keyType = object : TypeToken<List<GroupMemberBean>>() {}.type

@@ -46,7 +46,7 @@ class CombineMsgAdapter(
      * example, 5 (SEND_IMAGE) and 6 (RECEIVE_IMAGE) both give 3, COMBINE_IMAGE, and 15 and 16 both
      * give 8, COMBINE_MERGE.
      */
-    override fun getItemType(data: MutableList<out MessageBean>, position: Int): Int {
+    override fun getItemType(data: List<MessageBean>, position: Int): Int {
         return data[position].itemType.let {
             if (it%2==0){
                 return@let it/2

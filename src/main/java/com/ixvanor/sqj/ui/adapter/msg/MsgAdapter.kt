@@ -104,7 +104,7 @@ class MsgAdapter(
 
     }
 
-    override fun getItemType(data: MutableList<out MessageBean>, position: Int): Int =
+    override fun getItemType(data: List<MessageBean>, position: Int): Int =
         data[position].itemType
     /**
      * Inserts newData at position with a single range notification. Header rows shift adapter

@@ -58,6 +58,6 @@ class CombineImageItemReceiveProvider(mItemListener: ItemListener) : BaseCombine
 
     override fun onClickContentLayout(helper: BaseViewHolder, view: View, data: MessageBean, position: Int) {
         // 打开图片查看器
-        msgAdapter.mMsgItemMultiMediaHelper.openBigImage(data.extras?.image?.url)
+        msgAdapter.mMsgItemMultiMediaHelper.openBigImage(data.extras?.image?.url ?: "")
     }
 }

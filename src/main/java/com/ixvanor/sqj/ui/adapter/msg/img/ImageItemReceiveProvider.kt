@@ -60,7 +60,7 @@ open class ImageItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPr
 
     override fun onClickContentLayout(helper: BaseViewHolder, view: View, data: MessageBean, position: Int) {
         // 打开图片查看器
-        msgAdapter.mMsgItemMultiMediaHelper.openBigImage(data.extras?.image?.url)
+        msgAdapter.mMsgItemMultiMediaHelper.openBigImage(data.extras?.image?.url ?: "")
     }
 
     /**

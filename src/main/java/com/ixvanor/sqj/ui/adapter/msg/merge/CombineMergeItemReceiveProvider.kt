@@ -33,11 +33,11 @@ open class CombineMergeItemReceiveProvider(mItemListener: ItemListener) :
         )
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 8
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.sqj_item_msg_merge_combine
     }
 }

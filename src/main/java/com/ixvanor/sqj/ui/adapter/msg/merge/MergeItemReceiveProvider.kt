@@ -31,7 +31,7 @@ open class MergeItemReceiveProvider(mItemListener: ItemListener) :
         )
     }
 
-    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType>? {
+    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType> {
         val list = arrayListOf<MsgActionPopup.ActionType>()
         list.add(MsgActionPopup.ActionType.FORWARD)
         return list
@@ -41,10 +41,10 @@ open class MergeItemReceiveProvider(mItemListener: ItemListener) :
         return false
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 16
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.sqj_item_msg_merge_recive
     }
 }

@@ -8,19 +8,19 @@ import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
 class MergeItemSendProvider(mItemListener: ItemListener) :
     MergeItemReceiveProvider(mItemListener) {
-    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType>? {
+    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType> {
         val list = arrayListOf<MsgActionPopup.ActionType>()
         list.add(MsgActionPopup.ActionType.FORWARD)
         if (MsgItemActionHelper.canWithDraw(data.createTime))
             list.add(MsgActionPopup.ActionType.WITHDRAW)
         return list
     }
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 15
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.sqj_item_msg_merge_send
     }
 

@@ -19,10 +19,7 @@ import com.ixvanor.sqj.utils.SPManager
  */
 open class CombineTaskItemReceiveProvider(mItemListener: ItemListener) :
     BaseCombineMsgItemProvider(mItemListener) {
-    private val layoutId = R.layout.sqj_item_msg_task_merge
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.sqj_item_msg_task_merge
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         val msgType = item.msgType
@@ -75,7 +72,7 @@ open class CombineTaskItemReceiveProvider(mItemListener: ItemListener) :
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 }

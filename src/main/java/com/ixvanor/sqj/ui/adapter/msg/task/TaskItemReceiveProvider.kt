@@ -16,10 +16,7 @@ import com.ixvanor.sqj.utils.SPManager
 
 open class TaskItemReceiveProvider(mItemListener: ItemListener) :
     BaseMsgItemProvider(mItemListener) {
-    private val layoutId = R.layout.sqj_item_msg_task_recive
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.sqj_item_msg_task_recive
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         val msgType = item.msgType
@@ -78,14 +75,14 @@ open class TaskItemReceiveProvider(mItemListener: ItemListener) :
     }
 
 
-    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType>? {
+    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType> {
         val list = arrayListOf<MsgActionPopup.ActionType>()
         list.add(MsgActionPopup.ActionType.FORWARD)
         list.add(MsgActionPopup.ActionType.SELECT)
         return list
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 }

@@ -8,12 +8,9 @@ import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
 class TaskItemSendProvider(mItemListener: ItemListener) :
     TaskItemReceiveProvider(mItemListener) {
-    private val layoutId = R.layout.sqj_item_msg_task_send
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.sqj_item_msg_task_send
 
-    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType>? {
+    override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType> {
         val list = arrayListOf<MsgActionPopup.ActionType>()
         list.add(MsgActionPopup.ActionType.FORWARD)
         if (MsgItemActionHelper.canWithDraw(data.createTime))
@@ -22,7 +19,7 @@ class TaskItemSendProvider(mItemListener: ItemListener) :
         return list
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 }

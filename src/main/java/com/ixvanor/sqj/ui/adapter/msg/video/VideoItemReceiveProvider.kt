@@ -29,7 +29,7 @@ open class VideoItemReceiveProvider(mItemListener: ItemListener) :
         R.layout.sqj_item_msg_video_recive
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -130,7 +130,7 @@ open class VideoItemReceiveProvider(mItemListener: ItemListener) :
     }
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must differ from the send provider's type 11 so rows pick the right layout.
         return 12
     }

@@ -15,7 +15,7 @@ class VideoItemSendProvider(mItemListener: ItemListener) :
     private val layoutId: Int =
         R.layout.sqj_item_msg_video_send
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -31,7 +31,7 @@ class VideoItemSendProvider(mItemListener: ItemListener) :
     }
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must differ from the receive provider's 12.
         return 11
     }

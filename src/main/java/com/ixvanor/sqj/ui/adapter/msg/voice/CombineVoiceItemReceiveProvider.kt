@@ -15,7 +15,7 @@ open class CombineVoiceItemReceiveProvider(
      * View type 5 tells merged voice rows apart from other rows in the adapter, so it must stay
      * different from every other provider's type, such as 10 and 9.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 

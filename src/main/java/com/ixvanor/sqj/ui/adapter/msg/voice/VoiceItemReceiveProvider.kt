@@ -93,7 +93,7 @@ open class VoiceItemReceiveProvider(
                 }
 
                 val file = File(fileCache.locPath)
-                (getMsgAdapter().mMsgItemMultiMediaHelper). apply {
+                (msgAdapter.mMsgItemMultiMediaHelper). apply {
                     // Current audio is stopped first so only one clip plays.
                     stopAudio()
                     playAudio(file, null)
@@ -112,7 +112,7 @@ open class VoiceItemReceiveProvider(
         return actions
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 

@@ -26,7 +26,7 @@ class VoiceItemSendProvider(
         return actions
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 9
     }
 

@@ -15,7 +15,7 @@ open class WithDrawItemReceiveProvider(mItemListener: ItemListener) : BaseMsgIte
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         // Any exception is only logged, so the recycled view keeps whatever text it last showed.
         try {
-            if (item.isSend) {
+            if (item.isSend()) {
                 helper.setText(R.id.mWithdrawTv, "消息已撤回")
             } else {
                 helper.setText(

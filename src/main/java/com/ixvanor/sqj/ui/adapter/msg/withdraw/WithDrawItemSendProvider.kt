@@ -7,7 +7,7 @@ class WithDrawItemSendProvider(mItemListener: ItemListener) : WithDrawItemReceiv
      * Only the view type differs. The text still comes from item.isSend, not from which provider
      * is used.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 17
     }
 }
