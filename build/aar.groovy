@@ -8,7 +8,7 @@
 //     for the AAR's package holding its own symbols with the app's final ids (target/generated-sources/r).
 //  3. Writes com/android/tools/test_config.properties into target/test-classes for Robolectric.
 //  4. Compiles src/main/java less the files named in build/left-out.txt (those that don't compile yet),
-//     plus the library stand-ins in stubs/java.
+//     plus the library stand-ins in stubs/java; the server stand-in stubs/server joins the test sources.
 // The AARs of io.github.scwang90 (SmartRefreshLayout) were built against the old support library: they are
 // jetified to androidx first.
 import java.util.zip.ZipFile
@@ -181,6 +181,10 @@ javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 project.compileSourceRoots.remove(javaSrc.path)
 project.addCompileSourceRoot(kept.path)
 if (new File(base, 'stubs/java').isDirectory()) project.addCompileSourceRoot(new File(base, 'stubs/java').path)
+if (new File(base, 'stubs/server').isDirectory()) {    // the server stand-in, for the tests to start in-process
+    project.addTestCompileSourceRoot("$base/stubs/server/src/main/java")
+    project.addTestResource(new org.apache.maven.model.Resource(directory: "$base/stubs/server/src/main/resources"))
+}
 ['src/main/kotlin', 'src/test/kotlin'].each { d ->     // kotlin-maven-plugin 2.2 does not add these itself
     if (new File(base, d).isDirectory()) d.contains('test') ? project.addTestCompileSourceRoot("$base/$d") : project.addCompileSourceRoot("$base/$d")
 }
