@@ -213,6 +213,9 @@ public final class SqjServer extends NanoWSD {
         synchronized (this) {
             known = tokens.containsKey(session.getHeaders().get("authorization"));
         }
+        if (isWebsocketRequested(session) && !session.getUri().equals("/ws")) {
+            return json(Response.Status.NOT_FOUND, envelope(404, "没有这个接口", null));
+        }
         if (isWebsocketRequested(session) && !known) {
             return json(Response.Status.UNAUTHORIZED, envelope(401, "未登录", null));
         }
@@ -745,8 +748,9 @@ public final class SqjServer extends NanoWSD {
                 r.addProperty("httpHost", baseUrl());
                 r.addProperty("fileAddr", "files/" + id);
                 r.addProperty("imageUri", "files/" + id);
-                java.awt.image.BufferedImage img = st.mime.startsWith("image/") ? ImageIO.read(new ByteArrayInputStream(st.bytes)) : null;
-                r.addProperty("thumbnail", img != null ? id : null);
+                boolean image = p.endsWith("image") || st.mime.startsWith("image/");
+                java.awt.image.BufferedImage img = image ? ImageIO.read(new ByteArrayInputStream(st.bytes)) : null;
+                r.addProperty("thumbnail", image ? id : null);
                 r.addProperty("thumbnailWidth", img != null ? img.getWidth() : 0);
                 r.addProperty("thumbnailHeight", img != null ? img.getHeight() : 0);
                 return r;
@@ -843,6 +847,7 @@ public final class SqjServer extends NanoWSD {
     /** cmd 11: stored with the server's time and session id, echoed to the sender, delivered to the receivers. */
     private void message(long me, JsonObject m) {
         User sender = users.get(me);
+        for (String local : List.of("readState", "procState", "messageOwner", "inMyBlackList", "isBlackMessage")) m.remove(local);
         List<Long> to = new ArrayList<>();
         String sid;
         if (num(m, "chatType") == 1) {
