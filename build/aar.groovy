@@ -167,7 +167,7 @@ libs.findAll { new File(it[1], 'R.txt').size() > 0 }.groupBy { it[0] }.each { pk
 }
 project.addCompileSourceRoot(gen.path)
 // 4. the sources: src/main/java less build/left-out.txt (copied, so that kotlinc and javac see the same set), and stubs/java
-def leftOut = new File(base, System.getProperty('leftOut') ?: 'build/left-out.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
+def leftOut = base.toPath().resolve(System.getProperty('leftOut') ?: 'build/left-out.txt').toFile().readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 def javaSrc = new File(base, 'src/main/java')
 def kept = new File(out, 'kept-sources')
 kept.deleteDir()
