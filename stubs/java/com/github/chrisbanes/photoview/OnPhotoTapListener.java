@@ -1,0 +1,9 @@
+// Stand-in for com.github.chrisbanes.photoview.OnPhotoTapListener (PhotoView library): a tap inside the photo.
+package com.github.chrisbanes.photoview;
+
+import android.widget.ImageView;
+
+public interface OnPhotoTapListener {
+
+    void onPhotoTap(ImageView view, float x, float y);
+}
