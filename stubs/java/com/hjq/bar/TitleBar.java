@@ -1,8 +1,16 @@
 // Stand-in for com.hjq.bar.TitleBar (TitleBar library): a FrameLayout with left, title and right TextViews.
-// Reads the layout attributes title, leftTitle, rightTitle, leftIcon and rightIcon by name when a layout sets them.
+// Reads the layout attributes title, leftTitle, rightTitle, leftIcon and rightIcon by name when a layout sets them;
+// without leftIcon the left view shows a drawn back arrow.
 package com.hjq.bar;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -38,6 +46,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mLeftView = newView(Gravity.START | Gravity.CENTER_VERTICAL, padding, 15);
         mTitleView = newView(Gravity.CENTER, padding, 17);
         mRightView = newView(Gravity.END | Gravity.CENTER_VERTICAL, padding, 15);
+        boolean leftIcon = false;
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 String name = attrs.getAttributeName(i);
@@ -49,12 +58,65 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
                     mLeftView.setText(res != 0 ? getResources().getText(res) : value);
                 } else if ("rightTitle".equals(name)) {
                     setRightTitle(res != 0 ? getResources().getText(res) : value);
-                } else if ("leftIcon".equals(name) && res != 0) {
-                    mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, res), null, null, null);
+                } else if ("leftIcon".equals(name)) {
+                    leftIcon = true;
+                    mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(res != 0 ? ContextCompat.getDrawable(context, res) : null, null, null, null);
                 } else if ("rightIcon".equals(name) && res != 0) {
                     setRightIcon(res);
                 }
             }
+        }
+        if (!leftIcon) {
+            mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(new BackArrow(padding * 2), null, null, null);
+        }
+    }
+
+    private static final class BackArrow extends Drawable {
+
+        private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final int mSize;
+
+        BackArrow(int size) {
+            mSize = size;
+            mPaint.setColor(Color.BLACK);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(size / 12f);
+            mPaint.setStrokeCap(Paint.Cap.ROUND);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            Rect b = getBounds();
+            Path path = new Path();
+            path.moveTo(b.left + b.width() * 0.62f, b.top + b.height() * 0.2f);
+            path.lineTo(b.left + b.width() * 0.32f, b.centerY());
+            path.lineTo(b.left + b.width() * 0.62f, b.top + b.height() * 0.8f);
+            canvas.drawPath(path, mPaint);
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return mSize;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return mSize;
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            mPaint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+            mPaint.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
         }
     }
 

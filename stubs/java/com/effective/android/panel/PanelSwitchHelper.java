@@ -1,6 +1,6 @@
 // Stand-in for com.effective.android.panel.PanelSwitchHelper (panel-androidx library): switches between the soft
-// keyboard, one of the PanelViews and nothing. The n-th addPanelHeightMeasurer's trigger view opens the n-th
-// PanelView of the PanelContainer (no layout attributes are read); its click shows that panel (the others gone),
+// keyboard, one of the PanelViews and nothing. A measurer's trigger view opens the PanelView whose panel_trigger
+// names it, else the next PanelView (in PanelContainer order) without one; its click shows that panel (others gone),
 // or the keyboard when the panel is already open. Focus or a click on the content's EditText shows the keyboard.
 // The content is resized rather than scrolled, so the ContentScrollMeasurers are not needed.
 package com.effective.android.panel;
@@ -29,7 +29,9 @@ import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class PanelSwitchHelper {
 
@@ -41,7 +43,7 @@ public final class PanelSwitchHelper {
     private PanelContainer mPanelContainer;
     private EditText mInput;
     private final List<PanelView> mPanels = new ArrayList<>();
-    private final List<Integer> mTriggerIds = new ArrayList<>();
+    private final Map<PanelView, PanelHeightMeasurerBuilder> mHeights = new HashMap<>();
     private int mState = STATE_NONE;
 
     private PanelSwitchHelper(Builder builder) {
@@ -66,23 +68,38 @@ public final class PanelSwitchHelper {
             }
             mPanelContainer.setVisibility(View.GONE);
         }
-        for (int i = 0; i < mBuilder.mMeasurers.size() && i < mPanels.size(); i++) {
-            int triggerId = mBuilder.mMeasurers.get(i).getPanelTriggerId();
-            mTriggerIds.add(triggerId);
+        List<PanelView> byOrder = new ArrayList<>(mPanels);
+        for (PanelView panel : mPanels) {
+            if (panel.getTriggerViewId() != View.NO_ID) {
+                byOrder.remove(panel);
+            }
+        }
+        for (PanelHeightMeasurerBuilder measurer : mBuilder.mMeasurers) {
+            int triggerId = measurer.getPanelTriggerId();
+            PanelView target = null;
+            for (PanelView panel : mPanels) {
+                if (panel.getTriggerViewId() == triggerId) {
+                    target = panel;
+                }
+            }
+            if (target == null && !byOrder.isEmpty()) {
+                target = byOrder.remove(0);
+            }
             View trigger = layout.findViewById(triggerId);
-            if (trigger == null) {
+            if (target == null || trigger == null) {
                 continue;
             }
-            final int index = i;
+            final PanelView panel = target;
+            mHeights.put(panel, measurer);
             trigger.setOnClickListener(v -> {
                 notifyClick(v);
                 if (mBuilder.mInterceptor != null && mBuilder.mInterceptor.intercept(v.getId())) {
                     return;
                 }
-                if (mState == mPanels.get(index).getId()) {
+                if (mState == panel.getId()) {
                     toKeyboardState(false);
                 } else {
-                    showPanel(index);
+                    showPanel(panel);
                 }
             });
         }
@@ -135,15 +152,14 @@ public final class PanelSwitchHelper {
         }
     }
 
-    private void showPanel(int index) {
-        PanelView panel = mPanels.get(index);
+    private void showPanel(PanelView panel) {
         if (mInput != null) {
             SoftInputUtil.hideSoftInput(mInput);
         }
         for (PanelView other : mPanels) {
             other.setVisibility(other == panel ? View.VISIBLE : View.GONE);
         }
-        int height = mBuilder.mMeasurers.get(index).getTargetPanelDefaultHeight();
+        int height = mHeights.get(panel).getTargetPanelDefaultHeight();
         ViewGroup.LayoutParams params = mPanelContainer.getLayoutParams();
         int oldWidth = mPanelContainer.getWidth();
         int oldHeight = params != null && params.height > 0 ? params.height : mPanelContainer.getHeight();

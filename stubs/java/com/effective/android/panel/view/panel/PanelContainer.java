@@ -1,4 +1,4 @@
-// Stand-in for com.effective.android.panel.view.panel.PanelContainer (panel-androidx library): holds the PanelViews; the n-th PanelView opens from the n-th addPanelHeightMeasurer's trigger.
+// Stand-in for com.effective.android.panel.view.panel.PanelContainer (panel-androidx library): holds the PanelViews.
 package com.effective.android.panel.view.panel;
 
 import android.content.Context;
