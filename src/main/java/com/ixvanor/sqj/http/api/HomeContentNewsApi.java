@@ -4,7 +4,7 @@ import com.diskkiller.http.config.IRequestApi;
 
 import java.util.List;
 
-public final class HomeContentNewsApi implements IRequestApi {
+public class HomeContentNewsApi implements IRequestApi {
     @Override
     public String getApi() {
         return API.HOME_CONTENT_NEW;
