@@ -8,14 +8,14 @@ import com.ixvanor.sqj.http.glide.GlideApp;
 import com.shehuan.niv.NiceImageView;
 
 /**
- * Grid of group members. An item whose nickname is "+" or "-" is drawn as the add or remove
+ * Grid of chat room members. An item whose nickname is "+" or "-" is drawn as the add or remove
  * button, not as a member.
  */
-public final class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberBean, BaseViewHolder> {
+public final class ChatRoomMemberAdapter extends BaseQuickAdapter<GroupMemberBean, BaseViewHolder> {
 
     private boolean isMinus;
 
-    public GroupMemberAdapter() {
+    public ChatRoomMemberAdapter() {
         super(R.layout.sqj_item_gride_member);
     }
 
