@@ -26,6 +26,7 @@ public class CheckNetAspect {
         return INSTANCE;
     }
 
+    @SuppressWarnings("deprecation")
     @Around("execution(@com.ixvanor.sqj.aop.CheckNet * *(..)) && @annotation(checkNet)")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint, CheckNet checkNet) throws Throwable {
         Application application = ActivityManager.getInstance().getApplication();
