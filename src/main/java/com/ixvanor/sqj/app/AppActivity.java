@@ -18,7 +18,7 @@ import com.ixvanor.sqj.http.model.HttpData;
 import okhttp3.Call;
 
 public abstract class AppActivity extends BaseActivity
-        implements ToastAction, TitleBarAction, OnHttpListener<Object>, View.OnClickListener {
+        implements ToastAction, TitleBarAction, OnHttpListener<Object> {
 
     /** 标题栏对象 */
     private TitleBar mTitleBar;
@@ -143,9 +143,6 @@ public abstract class AppActivity extends BaseActivity
 
     @Override
     public void onRightClick(View view) {}
-
-    @Override
-    public void onClick(View view) {}
 
     @Override
     public void onStart(Call call) {
