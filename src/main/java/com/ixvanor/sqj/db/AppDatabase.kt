@@ -11,12 +11,16 @@ import com.ixvanor.sqj.db.dao.ConversationDao
 import com.ixvanor.sqj.db.dao.FileCacheDao
 import com.ixvanor.sqj.db.dao.FriendDao
 import com.ixvanor.sqj.db.dao.MessageDao
+import com.ixvanor.sqj.db.entity.AppFileCache
+import com.ixvanor.sqj.db.entity.Conversation
+import com.ixvanor.sqj.db.entity.FriendBean
+import com.ixvanor.sqj.push.bean.msg.MessageBean
 
 /**
  * Changing any entity here needs a version bump and a matching Migration in addMigrations.
  */
-@Database(entities = [Friend::class, GroupMember::class, Conversation::class,
-    Message::class, AppFileCacheInfo::class], version = 2)
+@Database(entities = [FriendBean::class, Conversation::class,
+    MessageBean::class, AppFileCache::class], version = 2)
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
 
@@ -41,13 +45,13 @@ abstract class AppDatabase : RoomDatabase() {
             }
         }
 
-        val INSTANCE: AppDatabase = Single.INSTANCE
+        val INSTANCE: AppDatabase get() = Single.INSTANCE
     }
 
     private object Single {
         /**
-         * Built once. AppApplication.instances must already be set when AppDatabase is first
-         * loaded, and allowMainThreadQueries lets DAO calls run on the UI thread.
+         * Built once. AppApplication.instances must already be set when INSTANCE is first
+         * read, and allowMainThreadQueries lets DAO calls run on the UI thread.
          */
         val INSTANCE: AppDatabase = Room.databaseBuilder(
             AppApplication.instances,

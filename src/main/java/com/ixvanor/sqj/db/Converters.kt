@@ -11,7 +11,7 @@ class Converters {
     private val mGson = Gson()
 
     @TypeConverter
-    fun stringToIntArray(value: String): IntArray {
+    fun stringToIntArray(value: String?): IntArray? {
         // Stored JSON text such as "[1,2,3]" becomes intArrayOf(1, 2, 3).
         return mGson.fromJson(value, IntArray::class.java)
     }

@@ -22,36 +22,36 @@ interface FileCacheDao{
     /**
      * 根据相应条件查询
      */
-    @Query("select * from AppFileCache where messageOwnerId =:messageOwnerId limit 1")
+    @Query("select * from app_ile_cache where messageOwnerId =:messageOwnerId limit 1")
     fun query(messageOwnerId: String): AppFileCache?
 
     /**
      * 查询所有
      */
-    @Query("select * from AppFileCache")
+    @Query("select * from app_ile_cache")
     fun queryAll(): MutableList<AppFileCache>
 
     /**
      * 根据相应条件删除
      */
-    @Query("delete from AppFileCache where messageOwnerId =:messageOwnerId")
+    @Query("delete from app_ile_cache where messageOwnerId =:messageOwnerId")
     fun delete(messageOwnerId: String)
 
     /**
      * 根据相应条件更新进度
      */
-    @Query("update AppFileCache set process = :process where messageOwnerId =:messageOwnerId")
+    @Query("update app_ile_cache set process = :process where messageOwnerId =:messageOwnerId")
     fun updateProcess(process:Int, messageOwnerId: String):Int
 
     /**
      * 根据相应条件更新进度、状态
      */
-    @Query("update AppFileCache set process = :process, extraStatus = :extraStatus where messageOwnerId =:messageOwnerId")
+    @Query("update app_ile_cache set process = :process, extraStatus = :extraStatus where messageOwnerId =:messageOwnerId")
     fun updateProcessAndStatus(process:Int, extraStatus: Int, messageOwnerId: String):Int
 
     /**
      * 删除所有
      */
-    @Query("delete from AppFileCache")
+    @Query("delete from app_ile_cache")
     fun deleteAll()
 }

@@ -8,15 +8,15 @@ import androidx.room.Query
 import com.ixvanor.sqj.db.entity.FriendBean
 
 /**
- * insert replaces friends that share a primary key. delete matches on the id column, and queryAll
- * re-emits after every change to the table.
+ * insert replaces friends that share a primary key. delete matches on the chatFriendId column, and
+ * queryAll re-emits, ordered by initials, after every change to the table.
  */
 @Dao
 interface FriendDao{
     /**
      * 查询所有好友
      */
-    @Query("SELECT * FROM friends")
+    @Query("SELECT * FROM friend ORDER BY initials ASC")
     fun queryAll(): LiveData<MutableList<FriendBean>>
 
     /**
@@ -29,7 +29,7 @@ interface FriendDao{
     /**
      * 删除指定的好友
      */
-    @Query("delete from friends where id = :chatFriendId")
+    @Query("delete from friend where chatFriendId = :chatFriendId")
     suspend fun delete(chatFriendId: Int)
 
 }

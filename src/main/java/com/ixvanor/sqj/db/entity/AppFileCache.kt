@@ -3,10 +3,10 @@ package com.ixvanor.sqj.db.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.ixvanor.sqj.db.AppDatabase
 
-@Entity
+@Entity(tableName = AppDatabase.TAB_APP_FILE_CACHE)
 data class AppFileCache(
     var process:Int = 0,/** [0...100]*/
     var extraStatus: Int = 0,/** 0=无状态；1=正在下载，2=下载错误；3=下载完成 */
@@ -17,8 +17,6 @@ data class AppFileCache(
     var fileLength: Long?,
     @PrimaryKey
     var messageOwnerId:String): Parcelable {
-    @Ignore
-    @PrimaryKey(autoGenerate = true)
     var id: Long? = null
     /**
      * Used by CREATOR before it fills in each field. Strings start as "" and fileLength starts as

@@ -59,6 +59,6 @@ data class FriendBean(
                     .matcher(getInitials()).matches()
             ) {
                 "#"
-            } else getInitials().toUpperCase(Locale.getDefault())
+            } else getInitials().uppercase(Locale.getDefault())
     }
 }

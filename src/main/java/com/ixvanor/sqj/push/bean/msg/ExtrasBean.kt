@@ -2,6 +2,7 @@ package com.ixvanor.sqj.push.bean.msg
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Data class equality on the IntArray field at compares by reference, so two beans with equal at
@@ -41,8 +42,8 @@ data class ExtrasBean(
         if (parcel.readInt() == 0) null else LinkMessage.LinkBean.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ImageMessage.ImageBean.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else TextMessage.TextBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else VideoMessage.VideoBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else VoiceMessage.AudioBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<VideoMessage.VideoBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<VoiceMessage.AudioBean>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else QuestionnaireMessage.QuestionnaireBean.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ActivityMessage.ActivityBean.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else VoteMessage.VoteBean.CREATOR.createFromParcel(parcel),
