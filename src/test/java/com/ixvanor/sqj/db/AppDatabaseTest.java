@@ -253,7 +253,7 @@ public class AppDatabaseTest {
     public void unreadCountSumsTheOwnersConversationsAndFollowsReads() throws InterruptedException {
         ConversationDao dao = db.conversationDao();
         LiveData<Long> unread = dao.queryUnReadMessageCount(OWNER);
-        assertNull(valueOf(unread));
+        assertEquals(Long.valueOf(0L), valueOf(unread));
 
         await(c -> dao.insert(conversation("a", 2, -1, 100L), c));
         await(c -> dao.insert(conversation("b", 3, -1, 200L), c));
@@ -304,9 +304,9 @@ public class AppDatabaseTest {
     @Test
     public void friendsAreReadBackByInitialsAndDeletedById() throws InterruptedException {
         FriendDao dao = db.friendDao();
-        dao.insert(new ArrayList<>(Arrays.asList(friend(1, "Zhang", "z"), friend(2, "Li", "l"))));
+        dao.insert(Arrays.asList(friend(1, "Zhang", "z"), friend(2, "Li", "l")));
         // A friend saved again under the same id replaces the old entry.
-        dao.insert(new ArrayList<>(Arrays.asList(friend(1, "Zhao", "z"))));
+        dao.insert(Arrays.asList(friend(1, "Zhao", "z")));
 
         LiveData<List<FriendBean>> friends = dao.queryAll();
         List<FriendBean> all = valueOf(friends);

@@ -10,7 +10,7 @@ import com.ixvanor.sqj.db.entity.Conversation
 /**
  * Every query is scoped by mConversationOwner, so the same sessionId can hold one row per owner.
  * queryAllConversation lists pinned rows first (priority desc), then newest systemTime.
- * queryUnReadMessageCount emits null when the owner has no rows, because SQL SUM over no rows is
+ * queryUnReadMessageCount emits 0 when the owner has no rows, where SQL SUM alone would give
  * NULL. The list insert uses IGNORE and keeps existing rows on conflict. The single insert uses
  * REPLACE and overwrites the whole row.
  */
@@ -50,7 +50,7 @@ interface ConversationDao {
      * 获取指定用户全部会话信息列表，用于显示会话
      */
     @Query("select * from Conversation where mConversationOwner = :ownerId order by priority desc, systemTime desc")
-    fun queryAllConversation(ownerId: Long): LiveData<MutableList<Conversation>>
+    fun queryAllConversation(ownerId: Long): LiveData<List<Conversation>>
 
     /**
      * 统计指定用户下的总会话数
@@ -61,8 +61,8 @@ interface ConversationDao {
     /**
      * 统计指定用户下的总未读消息数
      */
-    @Query("SELECT SUM(unreadMsgNum) FROM Conversation WHERE mConversationOwner = :ownerId")
-    fun queryUnReadMessageCount(ownerId: Long): LiveData<Long?>
+    @Query("SELECT IFNULL(SUM(unreadMsgNum), 0) FROM Conversation WHERE mConversationOwner = :ownerId")
+    fun queryUnReadMessageCount(ownerId: Long): LiveData<Long>
 
     /**
      * 向数据库中插入会话记录

@@ -399,10 +399,10 @@ public final class ConversationDao_Impl implements ConversationDao {
     }, continuation);
   }
 
-  // SUM over no rows is NULL, so an owner without conversations gets null.
+  // SUM over no rows is NULL, so IFNULL gives 0 for an owner without conversations.
   @Override
   public LiveData<Long> queryUnReadMessageCount(final long ownerId) {
-    final String _sql = "SELECT SUM(unreadMsgNum) FROM conversation WHERE mConversationOwner = ?";
+    final String _sql = "SELECT IFNULL(SUM(unreadMsgNum), 0) FROM conversation WHERE mConversationOwner = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, ownerId);
@@ -411,11 +411,11 @@ public final class ConversationDao_Impl implements ConversationDao {
       public Long call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final Long _result;
-          if(_cursor.moveToFirst() && !_cursor.isNull(0)) {
+          final long _result;
+          if(_cursor.moveToFirst()) {
             _result = _cursor.getLong(0);
           } else {
-            _result = null;
+            _result = 0L;
           }
           return _result;
         } finally {

@@ -17,14 +17,14 @@ interface FriendDao{
      * 查询所有好友
      */
     @Query("SELECT * FROM friend ORDER BY initials ASC")
-    fun queryAll(): LiveData<MutableList<FriendBean>>
+    fun queryAll(): LiveData<List<FriendBean>>
 
     /**
      * 向数据库中插入好友记录
      * OnConflictStrategy.REPLACE:如果有重复的记录则取代该记录
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(friends: MutableList<FriendBean>)
+    fun insert(friends: List<FriendBean>)
 
     /**
      * 删除指定的好友
