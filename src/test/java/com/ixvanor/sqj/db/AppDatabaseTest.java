@@ -12,6 +12,7 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
+import com.ixvanor.sqj.app.AppApplication;
 import com.ixvanor.sqj.db.dao.ConversationDao;
 import com.ixvanor.sqj.db.dao.FileCacheDao;
 import com.ixvanor.sqj.db.dao.FriendDao;
@@ -348,5 +349,18 @@ public class AppDatabaseTest {
         dao.delete("m1");
         assertNull(dao.query("m1"));
         assertFalse(dao.queryAll().contains(cache));
+    }
+
+    @Test
+    @Config(application = AppApplication.class)
+    public void theAppsOwnDatabaseIsChatDbAtVersionTwo() {
+        AppDatabase app = AppDatabase.Companion.getINSTANCE();
+        assertEquals("chat.db", app.getOpenHelper().getDatabaseName());
+        assertEquals(2, app.getOpenHelper().getWritableDatabase().getVersion());
+
+        AppFileCache cache = new AppFileCache();
+        cache.setMessageOwnerId("m-app");
+        app.fileCacheDao().insert(cache);
+        assertEquals("m-app", app.fileCacheDao().query("m-app").getMessageOwnerId());
     }
 }
