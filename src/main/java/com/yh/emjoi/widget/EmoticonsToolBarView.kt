@@ -1,0 +1,67 @@
+package com.yh.emjoi.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.yh.emjoi.data.PageSetEntity
+
+/**
+ * Bottom bar: one button per emoticon set (the selected one shaded) between the fixed buttons.
+ */
+class EmoticonsToolBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    private val mItemWidth = (48 * resources.displayMetrics.density).toInt()
+    private val mSetBar = LinearLayout(context)
+    private val mSetViews = LinkedHashMap<String, View>()
+    private var mItemClickListeners: OnToolBarItemClickListener? = null
+
+    init {
+        orientation = HORIZONTAL
+        val scrollView = HorizontalScrollView(context)
+        scrollView.isHorizontalScrollBarEnabled = false
+        scrollView.addView(mSetBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        addView(scrollView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+    }
+
+    fun setOnToolBarItemClickListener(listener: OnToolBarItemClickListener) {
+        mItemClickListeners = listener
+    }
+
+    /**
+     * A fixed button at the right end (isRight) or left end, showing the drawable rec.
+     */
+    fun addFixedToolItemView(isRight: Boolean, rec: Int, pageSetEntity: PageSetEntity<*>?, onClick: (View) -> Unit) {
+        val view = ImageView(context)
+        view.setImageResource(rec)
+        view.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        view.setOnClickListener { onClick(it) }
+        addView(view, if (isRight) childCount else 0, LayoutParams(mItemWidth, LayoutParams.MATCH_PARENT))
+    }
+
+    fun addToolItemView(pageSetEntity: PageSetEntity<*>) {
+        val view = TextView(context)
+        view.gravity = Gravity.CENTER
+        view.textSize = 20f
+        view.text = pageSetEntity.iconText
+        view.setOnClickListener { mItemClickListeners?.onToolBarItemClick(pageSetEntity) }
+        mSetBar.addView(view, LayoutParams(mItemWidth, LayoutParams.MATCH_PARENT))
+        mSetViews[pageSetEntity.uuid] = view
+    }
+
+    fun setToolBtnSelect(uuid: String) {
+        for ((key, view) in mSetViews) {
+            view.setBackgroundColor(if (key == uuid) Color.parseColor("#E5E5E5") else Color.TRANSPARENT)
+        }
+    }
+
+    interface OnToolBarItemClickListener {
+        fun onToolBarItemClick(pageSetEntity: PageSetEntity<*>?)
+    }
+}
