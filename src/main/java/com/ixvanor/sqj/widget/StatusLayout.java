@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Shows a loading, empty or error state over its content. The state view is made on first use and
+ * Shows a loading or error state over its content. The state view is made on first use and
  * kept on top; showComplete hides it and leaves the content visible.
  */
 public class StatusLayout extends FrameLayout {
@@ -20,7 +20,6 @@ public class StatusLayout extends FrameLayout {
     private LinearLayout mStatusView;
     private ProgressBar mProgressBar;
     private TextView mMessageView;
-    private OnRetryListener mOnRetryListener;
 
     public StatusLayout(Context context) {
         this(context, null);
@@ -49,8 +48,6 @@ public class StatusLayout extends FrameLayout {
         mMessageView.setGravity(Gravity.CENTER);
         mMessageView.setTextColor(Color.parseColor("#999999"));
         mMessageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mMessageView.setCompoundDrawablePadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
-                getResources().getDisplayMetrics()));
         mStatusView.addView(mMessageView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(mStatusView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -73,54 +70,18 @@ public class StatusLayout extends FrameLayout {
         mStatusView.setVisibility(VISIBLE);
         mStatusView.setOnClickListener(null);
         mProgressBar.setVisibility(VISIBLE);
-        mMessageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mMessageView.setText("加载中...");
     }
 
     /**
-     * 显示空布局
-     */
-    public void showEmpty() {
-        showLayout(0, "暂无数据", null);
-    }
-
-    /**
-     * 显示错误布局，点击后先通知重试监听，再交给 listener
+     * 显示错误布局，点击交给 listener
      */
     public void showError(View.OnClickListener listener) {
-        showLayout(0, "加载失败，请点击重试", listener);
-    }
-
-    public void showLayout(int drawableId, int stringId, View.OnClickListener listener) {
-        showLayout(drawableId, getResources().getString(stringId), listener);
-    }
-
-    private void showLayout(int drawableId, CharSequence text, View.OnClickListener listener) {
         initStatusView();
         mStatusView.bringToFront();
         mStatusView.setVisibility(VISIBLE);
         mProgressBar.setVisibility(GONE);
-        mMessageView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
-        mMessageView.setText(text);
-        if (listener == null && mOnRetryListener == null) {
-            mStatusView.setOnClickListener(null);
-            return;
-        }
-        mStatusView.setOnClickListener(v -> {
-            if (mOnRetryListener != null) {
-                mOnRetryListener.onRetry(this);
-            }
-            if (listener != null) {
-                listener.onClick(v);
-            }
-        });
-    }
-
-    public void setOnRetryListener(OnRetryListener listener) {
-        mOnRetryListener = listener;
-    }
-
-    public interface OnRetryListener {
-        void onRetry(StatusLayout layout);
+        mMessageView.setText("加载失败，请点击重试");
+        mStatusView.setOnClickListener(listener);
     }
 }
