@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -32,7 +33,6 @@ public class BrowserView extends WebView implements DefaultLifecycleObserver {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setDatabaseEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
@@ -81,13 +81,10 @@ public class BrowserView extends WebView implements DefaultLifecycleObserver {
     public static class BrowserViewClient extends WebViewClient {
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String scheme = android.net.Uri.parse(url).getScheme();
-            if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-                view.loadUrl(url);
-                return true;
-            }
-            return false;
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String scheme = request.getUrl().getScheme();
+            // Other schemes (tel:, intent: …) are not for the WebView and are dropped.
+            return !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme);
         }
     }
 
