@@ -38,14 +38,14 @@ class EmoticonsFuncView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setCurrentPageSet(pageSetEntity: PageSetEntity<*>?) {
-        val adapter = adapter as? PageSetAdapter ?: return
-        currentItem = adapter.getPageStart(pageSetEntity)
+        val pageSetAdapter = adapter as? PageSetAdapter ?: return
+        currentItem = pageSetAdapter.getPageStart(pageSetEntity)
     }
 
     private fun checkPageChange(position: Int) {
-        val adapter = adapter as? PageSetAdapter ?: return
-        val old = adapter.findPage(mCurrentPagePosition)
-        val new = adapter.findPage(position) ?: return
+        val pageSetAdapter = adapter as? PageSetAdapter ?: return
+        val old = pageSetAdapter.findPage(mCurrentPagePosition)
+        val new = pageSetAdapter.findPage(position) ?: return
         if (old == null || old.first !== new.first) {
             mOnEmoticonsPageViewListener?.emoticonSetChanged(new.first)
             mOnEmoticonsPageViewListener?.playTo(new.second, new.first)
