@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import com.yh.video.R
 import com.yh.video.camera.bean.LocalFile
 import com.yh.video.camera.utils.FileIOUtils
@@ -47,12 +48,12 @@ class PreviewVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preview_video)
         mPath = intent.getStringExtra(PATH)
-        mVideoView = findViewById(R.id.mPreviewVideo)
+        mVideoView = ActivityCompat.requireViewById(this, R.id.mPreviewVideo)
         if (intent.getBooleanExtra(ONLY_PLAY, false)) {
-            findViewById<View>(R.id.mPreviewMenu).visibility = View.GONE
+            ActivityCompat.requireViewById<View>(this, R.id.mPreviewMenu).visibility = View.GONE
         }
-        findViewById<View>(R.id.mPreviewCancel).setOnClickListener { finish() }
-        findViewById<View>(R.id.mPreviewConfirm).setOnClickListener { confirm() }
+        ActivityCompat.requireViewById<View>(this, R.id.mPreviewCancel).setOnClickListener { finish() }
+        ActivityCompat.requireViewById<View>(this, R.id.mPreviewConfirm).setOnClickListener { confirm() }
         mVideoView.setOnPreparedListener { it.isLooping = true }
         mVideoView.setOnErrorListener { _, _, _ ->
             Toast.makeText(this, "视频无法播放", Toast.LENGTH_SHORT).show()
