@@ -24,9 +24,9 @@ import java.util.regex.Pattern;
  */
 public final class QMUILinkify {
 
-    /** 只认带协议或 www. 开头的网址，避免把 "a.b" 这样的文字当成链接 */
+    /** 只认带协议或 www. 开头的网址，避免把 "a.b" 这样的文字当成链接；结尾的标点不算在内 */
     private static final Pattern QMUI_WEB_URL = Pattern.compile(
-            "(?:(?:https?|ftp)://|www\\.)[\\w\\-.~:/?#\\[\\]@!$&'()*+,;=%]+", Pattern.CASE_INSENSITIVE);
+            "(?:(?:https?|ftp)://|www\\.)[\\w\\-.~:/?#\\[\\]@!$&'()*+,;=%]*[\\w\\-~/#=%&]", Pattern.CASE_INSENSITIVE);
 
     /** 手机号（可带 +86）和带区号的座机号 */
     private static final Pattern PHONE = Pattern.compile(
