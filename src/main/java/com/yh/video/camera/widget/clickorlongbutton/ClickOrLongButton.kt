@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -140,7 +141,7 @@ class ClickOrLongButton @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun startRecord() {
         mState = STATE_RECORDING
-        mRecordStartTime = System.currentTimeMillis()
+        mRecordStartTime = SystemClock.elapsedRealtime()
         mListener?.onLongClick()
         mProgressAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = mDuration.toLong()
@@ -158,7 +159,7 @@ class ClickOrLongButton @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun endRecord() {
-        val time = System.currentTimeMillis() - mRecordStartTime
+        val time = SystemClock.elapsedRealtime() - mRecordStartTime
         mState = STATE_IDLE
         reset()
         if (time < mMinDuration) {
