@@ -1,5 +1,6 @@
 // Stand-in for com.diskkiller.base.BaseActivity (the unserved base-class library): sets the layout, then
-// calls initView() and initData(); extras getters, click wiring, and startActivityForResult with a callback.
+// calls initView() and initData(); extras getters, click wiring, startActivityForResult with a callback, and
+// key-downs handed to the resumed BaseFragments first.
 package com.diskkiller.base;
 
 import android.app.Activity;
@@ -10,7 +11,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,6 +65,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public Activity getActivity() {
         return this;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseFragment && fragment.isResumed()
+                        && ((BaseFragment<?>) fragment).onKeyDown(event.getKeyCode(), event)) {
+                    return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     public boolean post(Runnable runnable) {

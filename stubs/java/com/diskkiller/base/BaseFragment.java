@@ -5,6 +5,7 @@ package com.diskkiller.base;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         for (int id : ids) {
             findViewById(id).setOnClickListener(this);
         }
+    }
+
+    /** A key the activity hands on while this fragment is resumed; true consumes it. */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.gyf.immersionbar.ImmersionBar
 abstract class ViewBindingActivity<T : ViewBinding> : AppActivity() {
 
     private lateinit var _viewBinding: T
+    protected val viewBinding: T @JvmName("viewBindingProperty") get() = getViewBinding()
 
     override fun getLayoutId(): Int {
         // The layout comes from the binding in initLayout, so no resource id is used.

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 abstract class ViewBindingTitleBarFragment<T : ViewBinding,A : AppActivity> : TitleBarFragment<A>() {
 
     private lateinit var _viewBinding: T
+    protected val viewBinding: T @JvmName("viewBindingProperty") get() = getViewBinding()
 
     override fun getLayoutId(): Int {
         return -1

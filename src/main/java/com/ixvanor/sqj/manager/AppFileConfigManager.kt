@@ -177,7 +177,7 @@ object AppFileConfigManager {
                     // Compresses one file at a time. Images at or under 200 KB are skipped by
                     // ignoreBy.
                     Luban.with(context)
-                        .loadMediaData(
+                        .loadMediaData<LocalMedia>(
                             listOf(
                                 LocalMedia.parseLocalMedia(
                                     file.absolutePath,

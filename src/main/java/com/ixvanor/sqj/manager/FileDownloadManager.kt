@@ -173,7 +173,7 @@ object FileDownloadManager {
                 .json(HashMap<String, Any?>().apply {
                     this["fileId"] = mAppFileCache.extraUrl
                 })
-                .request(object : HttpCallback<HttpData<ChatDownLoadAddressApi.Bean?>?>(null) {
+                .request(object : HttpCallback<HttpData<ChatDownLoadAddressApi.Bean?>>(null) {
                     override fun onSucceed(result: HttpData<ChatDownLoadAddressApi.Bean?>) {
                         super.onSucceed(result)
                         mAppFileCache.url = result.data!!.address

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class DPutils {
 
-    public static int dp2px(float dp, Context context) {
+    public static int dp2px(int dp, Context context) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -105,7 +105,7 @@ class ChatViewModel : BaseViewModel(),
             // A shorter result is ignored so already loaded history is never dropped from the
             // list.
             if (list.size >= data.size) {
-                mAdapter?.setDiffNewData(list)
+                mAdapter?.setDiffNewData(list.toMutableList())
             }
             mChatMessagesByCountJob = null
         }
@@ -198,7 +198,7 @@ class ChatViewModel : BaseViewModel(),
         messages.procState = MsgStatus.SENDING.value
         messages.sessionId = mCurrentSessionId
         // The message is stored, shown and sent only from onSucceed, after the upload.
-        FileUploadManager.uploadPic(messages, path, object : FileUploadManager.ProgressListener {
+        FileUploadManager.uploadPic(messages, path, object : FileUploadManager.ProgressListener() {
             override fun onSucceed() {
                 cacheMessage(messages)
             }
@@ -211,7 +211,7 @@ class ChatViewModel : BaseViewModel(),
     fun dispatchVoiceMessage(messages: MessageBean, path: String) {
         messages.procState = MsgStatus.SENDING.value
         messages.sessionId = mCurrentSessionId
-        FileUploadManager.uploadVoiceFile(messages, path, object : FileUploadManager.ProgressListener {
+        FileUploadManager.uploadVoiceFile(messages, path, object : FileUploadManager.ProgressListener() {
             override fun onSucceed() {
                 cacheMessage(messages)
             }
@@ -224,7 +224,7 @@ class ChatViewModel : BaseViewModel(),
     fun dispatchVideoMessage(messages: MessageBean, path: String) {
         messages.procState = MsgStatus.SENDING.value
         messages.sessionId = mCurrentSessionId
-        FileUploadManager.uploadVideoFile(messages, path, object : FileUploadManager.ProgressListener {
+        FileUploadManager.uploadVideoFile(messages, path, object : FileUploadManager.ProgressListener() {
             override fun onSucceed() {
                 cacheMessage(messages)
             }
@@ -237,7 +237,7 @@ class ChatViewModel : BaseViewModel(),
     fun dispatchFileMessage(messages: MessageBean, path: String) {
         messages.procState = MsgStatus.SENDING.value
         messages.sessionId = mCurrentSessionId
-        FileUploadManager.uploadFile(messages, path, object : FileUploadManager.ProgressListener {
+        FileUploadManager.uploadFile(messages, path, object : FileUploadManager.ProgressListener() {
             override fun onSucceed() {
                 cacheMessage(messages)
             }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView
 
 class MsgActionPopup(context: Context, val position: Int, val actions: List<ActionType>, val listener: Listener) : BubbleAttachPopupView(context), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun getImplLayoutId(): Int = R.layout.custom_bubble_attach_popup
 

@@ -117,7 +117,7 @@ class YhEditText : AppCompatEditText, EmoticonsEditText {
         fun showNoticeUser(index: Int)
     }
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection {
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
         return InnerInputConnection(super.onCreateInputConnection(outAttrs), true)
     }
 

@@ -95,6 +95,6 @@ abstract class BaseCombineMsgItemProvider(val mItemListener: ItemListener) :
      * CombineMsgAdapter.
      */
     val msgAdapter : CombineMsgAdapter
-        get() = adapter as CombineMsgAdapter
+        get() = getAdapter() as CombineMsgAdapter
 
 }

@@ -174,7 +174,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
         var beforeProvider: MessageBean? = null
         // The first row has no predecessor and always shows its time.
         if (helper.layoutPosition > 0) {
-            beforeProvider = adapter?.data?.get(helper.layoutPosition - 1)
+            beforeProvider = getAdapter()?.data?.get(helper.layoutPosition - 1)
         }
         // Hide the time when the previous message is less than three minutes older
         if (beforeProvider != null) {
@@ -411,5 +411,5 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
      * The provider must belong to a MsgAdapter; otherwise this cast throws.
      */
     val msgAdapter: MsgAdapter
-        get() = adapter as MsgAdapter
+        get() = getAdapter() as MsgAdapter
 }

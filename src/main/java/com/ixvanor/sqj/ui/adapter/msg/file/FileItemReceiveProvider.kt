@@ -35,7 +35,7 @@ open class FileItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPro
         loadNetFile(item, helper)
         // Lowercased so the extension checks below ignore case. The displayed name is lowercase
         // too.
-        val name = item.content?.toLowerCase()
+        val name = item.content?.lowercase()
         helper.setText(R.id.mFileName, name)
         // A missing size is shown as zero rather than left blank.
         val fileSize = item.extras?.file?.size ?: 0L
@@ -128,7 +128,7 @@ open class FileItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPro
                         loadNetFile(data, helper)
                         return
                     }
-                    val mimeType = AppFileConfigManager.getIntentMimeType(fileCache.fileType?.toLowerCase())
+                    val mimeType = AppFileConfigManager.getIntentMimeType(fileCache.fileType?.lowercase())
                     IntentUtils.openSystemView(context, localFile, mimeType)
                 }
                 ExtraStatus.DOWN_FAILED.value -> {

@@ -25,13 +25,9 @@ import java.io.File
  */
 open class VideoItemReceiveProvider(mItemListener: ItemListener) :
     BaseMsgItemProvider(mItemListener) {
-    private val layoutId: Int =
+    override val layoutId: Int =
         R.layout.sqj_item_msg_video_recive
 
-
-    override val layoutId: Int get() {
-        return layoutId
-    }
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         val view = helper.getView<ImageView>(R.id.mVideoImageView)

@@ -12,12 +12,8 @@ import com.ixvanor.sqj.ui.popup.MsgActionPopup
  */
 class VideoItemSendProvider(mItemListener: ItemListener) :
     VideoItemReceiveProvider(mItemListener) {
-    private val layoutId: Int =
+    override val layoutId: Int =
         R.layout.sqj_item_msg_video_send
-
-    override val layoutId: Int get() {
-        return layoutId
-    }
 
     override fun genPopActions(data: MessageBean): List<MsgActionPopup.ActionType> {
         return mutableListOf<MsgActionPopup.ActionType>().apply {

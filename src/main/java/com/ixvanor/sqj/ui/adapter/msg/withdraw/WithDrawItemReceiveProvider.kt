@@ -38,7 +38,7 @@ open class WithDrawItemReceiveProvider(mItemListener: ItemListener) : BaseMsgIte
     /**
      * Received withdraw messages use 18. WithDrawItemSendProvider reuses this binding under 17.
      */
-    override fun getItemViewType(): Int = 18
+    override val itemViewType: Int = 18
 
 
     override fun onClickContentLayout(helper: BaseViewHolder, view: View, data: MessageBean, position: Int) {
