@@ -373,7 +373,30 @@ public final class SqjServer extends NanoWSD {
             }
             return status(ok, "提交成功", "所选地址不一致，请重新选择");
         });
-        on("resident/init", (me, b, f, s) -> me.residence == null ? new JsonObject() : me.residence);
+        on("resident/init", (me, b, f, s) -> {
+            JsonObject r = new JsonObject();
+            Place region = place(seed.regions, me.zoneRegionId), zone = place(seed.communities, me.zoneId);
+            Place street = zone == null ? null : place(seed.streets, Long.parseLong(zone.parent));
+            JsonObject area = street == null ? null : area(street.parent), city = area == null ? null : area(str(area, "areaPid"));
+            JsonObject province = city == null ? null : area(str(city, "areaPid"));
+            r.addProperty("residentStatus", me.userResidentCertStatus);
+            r.addProperty("residentStatusName", me.userResidentCertStatus == 2 ? "已认证" : "未认证");
+            r.addProperty("userName", me.userName);
+            if (province == null || region == null) return r;
+            r.addProperty("provinceId", str(province, "areaId"));
+            r.addProperty("provinceName", str(province, "areaName"));
+            r.addProperty("cityId", str(city, "areaId"));
+            r.addProperty("cityName", str(city, "areaName"));
+            r.addProperty("areaId", str(area, "areaId"));
+            r.addProperty("areaName", str(area, "areaName"));
+            r.addProperty("streetId", street.key);
+            r.addProperty("streetName", street.value);
+            r.addProperty("zoneId", zone.key);
+            r.addProperty("zoneName", zone.value);
+            r.addProperty("zoneRegionId", region.key);
+            r.addProperty("zoneRegionName", region.value);
+            return r;
+        });
 
         // personal data
         on("me/person/init", (me, b, f, s) -> person(me));
@@ -600,6 +623,22 @@ public final class SqjServer extends NanoWSD {
                 o.addProperty("chatRoomCheckFlagName", "已加入");
                 r.add(o);
             }
+            return r;
+        });
+        on("home/center/list", (me, b, f, s) -> {
+            JsonArray list = new JsonArray();
+            for (Group g : groups.values()) {
+                if (!g.room) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("chatGroupId", g.groupId);
+                o.addProperty("chatRoomName", g.name);
+                o.addProperty("chatRoomAvatar", g.avatar == null ? "avatar/" + g.groupId + ".png" : g.avatar);
+                o.addProperty("verify", true);
+                o.addProperty("inGroup", g.members.contains(me.userId));
+                list.add(o);
+            }
+            JsonObject r = new JsonObject();
+            r.add("chatRoomVOList", list);
             return r;
         });
         on("chat/room/apply", (me, b, f, s) -> {

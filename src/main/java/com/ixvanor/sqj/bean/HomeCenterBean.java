@@ -10,6 +10,7 @@ public class HomeCenterBean {
     public List<ChatRoomVOList> chatRoomVOList;
 
     public static class ChatRoomVOList {
+        public long chatGroupId;
         public String chatRoomName;
         public String chatRoomAvatar;
         //是否需要验证
