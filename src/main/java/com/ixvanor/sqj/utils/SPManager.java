@@ -91,6 +91,10 @@ public class SPManager {
         mSp.edit().putString(key, value).apply();
     }
 
+    public String getString(String key, String defValue) {
+        return mSp.getString(key, defValue);
+    }
+
     public int getInt(String key, int defValue) {
         return mSp.getInt(key, defValue);
     }
