@@ -178,6 +178,7 @@ javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     to.parent.toFile().mkdirs()
     java.nio.file.Files.copy(f.toPath(), to, java.nio.file.StandardCopyOption.COPY_ATTRIBUTES)
 }
+new File(project.build.outputDirectory).deleteDir()   // no stale classes of a left-out file stand in for it
 project.compileSourceRoots.remove(javaSrc.path)
 project.addCompileSourceRoot(kept.path)
 if (new File(base, 'stubs/java').isDirectory()) project.addCompileSourceRoot(new File(base, 'stubs/java').path)
