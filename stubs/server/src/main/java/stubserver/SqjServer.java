@@ -52,7 +52,6 @@ public final class SqjServer extends NanoWSD {
         int userType, userResidentCertStatus;
         boolean patrolAccountFlag;
         long zoneId, zoneRegionId;
-        JsonObject residence;
         Map<String, String> profile = new HashMap<>();
     }
 
@@ -366,7 +365,6 @@ public final class SqjServer extends NanoWSD {
                     && street.parent.equals(str(b, "areaId")) && area.get("areaPid").getAsString().equals(str(b, "cityId"))
                     && city.get("areaPid").getAsString().equals(str(b, "provinceId"));
             if (ok) {
-                me.residence = b;
                 me.zoneId = zone.key;
                 me.zoneRegionId = region.key;
                 me.userResidentCertStatus = 2;
