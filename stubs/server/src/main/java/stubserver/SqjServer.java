@@ -199,6 +199,11 @@ public final class SqjServer extends NanoWSD {
         return GSON.toJson(sessions.getOrDefault(sessionId, Collections.emptyList()));
     }
 
+    /** The push client id bound for a user, null before one is bound. */
+    public synchronized String pushToken(long userId) {
+        return pushTokens.get(userId);
+    }
+
     /** The last verification code issued for a phone. */
     public synchronized String smsCode(String phone) {
         return codes.get(phone);

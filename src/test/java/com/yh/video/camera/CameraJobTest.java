@@ -1,0 +1,131 @@
+package com.yh.video.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.yh.video.R;
+import com.yh.video.camera.bean.LocalFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The camera: a photo is compressed, put into the gallery and handed back; a video goes through the preview and is
+ * handed back. The device's capture is stood in for by calling the CameraView's listener with a built result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraJobTest {
+
+    @Test
+    public void photoIsCompressedSavedAndReturned() throws Exception {
+        CameraActivity camera = openCamera();
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        cameraListener(camera).onPictureTaken(build(PictureResult.class, "data", jpeg.toByteArray(), "format", PictureFormat.JPEG));
+
+        View confirm = camera.findViewById(R.id.btnConfirm);
+        assertTrue(waitFor(() -> confirm.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.imgPhoto).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        confirm.performClick();
+
+        assertTrue(waitFor(camera::isFinishing));
+        ShadowActivity shadow = shadowOf(camera);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertFalse(shadow.getResultIntent().getBooleanExtra(CameraActivity.VIDEO, true));
+        LocalFile file = shadow.getResultIntent().getParcelableExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE);
+        assertTrue(new File(file.getPath()).length() > 0);
+        assertEquals("image/jpeg", file.getMimeType());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(camera.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void videoIsPreviewedAndReturned() throws Exception {
+        CameraActivity camera = openCamera();
+        File recorded = new File(camera.getCacheDir(), "VIDEO_take.mp4");
+        try (FileOutputStream out = new FileOutputStream(recorded)) {
+            out.write(new byte[4096]);
+        }
+        cameraListener(camera).onVideoTaken(build(VideoResult.class, "file", recorded));
+
+        ShadowActivity.IntentForResult preview = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(PreviewVideoActivity.REQUEST_CODE, preview.requestCode);
+        PreviewVideoActivity player = Robolectric.buildActivity(PreviewVideoActivity.class, preview.intent).setup().get();
+        player.findViewById(R.id.mPreviewConfirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+        LocalFile copy = shadowOf(player).getResultIntent().getParcelableExtra(PreviewVideoActivity.LOCAL_FILE);
+        assertEquals(4096, new File(copy.getPath()).length());
+
+        shadowOf(camera).receiveResult(preview.intent, Activity.RESULT_OK, shadowOf(player).getResultIntent());
+        assertTrue(camera.isFinishing());
+        Intent result = shadowOf(camera).getResultIntent();
+        assertTrue(result.getBooleanExtra(CameraActivity.VIDEO, false));
+        assertEquals(copy.getPath(), ((LocalFile) result.getParcelableExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE)).getPath());
+    }
+
+    private static CameraActivity openCamera() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraActivity.Companion.open(host, CameraActivity.REQUEST_CODE);
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.REQUEST_CODE, started.requestCode);
+        return Robolectric.buildActivity(CameraActivity.class, started.intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static CameraListener cameraListener(CameraActivity camera) throws Exception {
+        Field field = CameraView.class.getDeclaredField("mListeners");
+        field.setAccessible(true);
+        return ((List<CameraListener>) field.get(camera.findViewById(R.id.cameraView))).get(0);
+    }
+
+    /** A capture result as the camera engine would hand it over: its Stub filled, then wrapped. */
+    private static <T> T build(Class<T> type, Object... fields) throws Exception {
+        Class<?> stubType = Class.forName(type.getName() + "$Stub");
+        Constructor<?> stubConstructor = stubType.getDeclaredConstructor();
+        stubConstructor.setAccessible(true);
+        Object stub = stubConstructor.newInstance();
+        for (int i = 0; i < fields.length; i += 2) {
+            stubType.getField((String) fields[i]).set(stub, fields[i + 1]);
+        }
+        Constructor<T> constructor = type.getDeclaredConstructor(stubType);
+        constructor.setAccessible(true);
+        return constructor.newInstance(stub);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+}
