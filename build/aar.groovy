@@ -23,8 +23,8 @@ if (!new File(frameworkApk).isFile() || !System.getenv('PATH').split(':').any { 
 def run = { List cmd ->
     def p = cmd*.toString().execute(null, base)
     def text = new StringBuilder()
-    p.consumeProcessOutput(text, text)
-    if (p.waitFor() != 0) throw new IllegalStateException("${cmd[0..1].join(' ')} failed:\n$text")
+    p.waitForProcessOutput(text, text)   // all of the output, not just the exit
+    if (p.exitValue() != 0) throw new IllegalStateException("${cmd[0..1].join(' ')} failed:\n$text")
     text.toString()
 }
 def packageOf = { File manifest ->
