@@ -685,6 +685,8 @@ public final class SqjServer extends NanoWSD {
                 Notice n = g.notices.get(i);
                 JsonObject o = GSON.toJsonTree(n).getAsJsonObject();
                 o.addProperty("groupId", g.groupId);
+                o.addProperty("chatGroupNoticeId", n.noticeId);
+                o.addProperty("chatGroupNoticeContent", n.noticeContent);
                 User u = users.get(n.userId);
                 o.addProperty("userNickName", u == null ? "" : u.userNickName);
                 o.addProperty("userAvatarUrl", u == null ? "" : avatarOf(u));

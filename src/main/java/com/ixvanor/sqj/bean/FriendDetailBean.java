@@ -9,4 +9,9 @@ public class FriendDetailBean {
     public boolean isInFriendBlackList;
     //我是否把对方拉黑
     public boolean isInMyBlackList;
+    public String userName;
+    public String userNickName;
+    public String userAvatarUrl;
+    //好友备注名
+    public String chatFriendNiceName;
 }
