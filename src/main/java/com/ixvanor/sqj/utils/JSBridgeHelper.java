@@ -27,6 +27,7 @@ import com.ixvanor.sqj.other.PermissionCallback;
 import com.ixvanor.sqj.ui.activity.msg.ChatActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 public class JSBridgeHelper {
@@ -172,7 +173,10 @@ public class JSBridgeHelper {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(path);
         String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        mediaMetadataRetriever.release();
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException ignored) {
+        }
         if (!TextUtils.isEmpty(extractMetadata)) {
             long duration = Long.parseLong(extractMetadata);
             LogUtil.e("JSBridgeHelper", "innerFiveMinuteVideo duration = " + duration);

@@ -38,7 +38,15 @@ public class PushJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = SqjServer.launch(8090);
+        // Another build on the machine may hold the port for a while.
+        for (int i = 0; server == null; i++) {
+            try {
+                server = SqjServer.launch(8090);
+            } catch (java.net.BindException e) {
+                if (i == 120) throw e;
+                Thread.sleep(500);
+            }
+        }
     }
 
     @AfterClass
