@@ -2,6 +2,7 @@ package com.yh.video.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,25 +71,50 @@ public class CameraJobTest {
     @Test
     public void videoIsPreviewedAndReturned() throws Exception {
         CameraActivity camera = openCamera();
-        File recorded = new File(camera.getCacheDir(), "VIDEO_take.mp4");
-        try (FileOutputStream out = new FileOutputStream(recorded)) {
-            out.write(new byte[4096]);
-        }
-        cameraListener(camera).onVideoTaken(build(VideoResult.class, "file", recorded));
+        Intent result = takeVideo(camera);
+        assertTrue(camera.isFinishing());
+        assertTrue(result.getBooleanExtra(CameraActivity.VIDEO, false));
+        LocalFile file = result.getParcelableExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE);
+        assertEquals(4096, new File(file.getPath()).length());
+        assertEquals("video/mp4", file.getMimeType());
+    }
 
+    @Test
+    public void cancelledOrBrokenOffVideoIsDeleted() throws Exception {
+        CameraActivity camera = openCamera();
+        File recorded = new File(camera.getCacheDir(), "VIDEO_take.mp4");
+        camera.setMVideoFile(recorded);
+        record(camera, recorded);
+        ShadowActivity.IntentForResult preview = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(preview.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(recorded.exists());
+        assertFalse(camera.isFinishing());
+
+        shadowOf(camera).clearNextStartedActivities();
+        camera.findViewById(R.id.imgClose).performClick();
+        record(camera, recorded);
+        assertFalse(recorded.exists());
+        assertNull(shadowOf(camera).getNextStartedActivityForResult());
+    }
+
+    /** The camera records a video (its file stood in for), the preview confirms it; the camera's result. */
+    private static Intent takeVideo(CameraActivity camera) throws Exception {
+        record(camera, new File(camera.getCacheDir(), "VIDEO_take.mp4"));
         ShadowActivity.IntentForResult preview = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(PreviewVideoActivity.REQUEST_CODE, preview.requestCode);
         PreviewVideoActivity player = Robolectric.buildActivity(PreviewVideoActivity.class, preview.intent).setup().get();
         player.findViewById(R.id.mPreviewConfirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
-        LocalFile copy = shadowOf(player).getResultIntent().getParcelableExtra(PreviewVideoActivity.LOCAL_FILE);
-        assertEquals(4096, new File(copy.getPath()).length());
-
         shadowOf(camera).receiveResult(preview.intent, Activity.RESULT_OK, shadowOf(player).getResultIntent());
-        assertTrue(camera.isFinishing());
-        Intent result = shadowOf(camera).getResultIntent();
-        assertTrue(result.getBooleanExtra(CameraActivity.VIDEO, false));
-        assertEquals(copy.getPath(), ((LocalFile) result.getParcelableExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE)).getPath());
+        return shadowOf(camera).getResultIntent();
+    }
+
+    /** The recording the camera hands over when it stops: a stand-in file of 4 KB. */
+    private static void record(CameraActivity camera, File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        cameraListener(camera).onVideoTaken(build(VideoResult.class, "file", file));
     }
 
     private static CameraActivity openCamera() {
