@@ -172,7 +172,7 @@ public class JSBridgeHelper {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(path);
         String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        mediaMetadataRetriever.release();
+        try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
         if (!TextUtils.isEmpty(extractMetadata)) {
             long duration = Long.parseLong(extractMetadata);
             LogUtil.e("JSBridgeHelper", "innerFiveMinuteVideo duration = " + duration);
