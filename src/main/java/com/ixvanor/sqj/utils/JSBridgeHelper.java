@@ -27,7 +27,6 @@ import com.ixvanor.sqj.other.PermissionCallback;
 import com.ixvanor.sqj.ui.activity.msg.ChatActivity;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 public class JSBridgeHelper {
@@ -173,10 +172,7 @@ public class JSBridgeHelper {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(path);
         String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try {
-            mediaMetadataRetriever.release();
-        } catch (IOException ignored) {
-        }
+        try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
         if (!TextUtils.isEmpty(extractMetadata)) {
             long duration = Long.parseLong(extractMetadata);
             LogUtil.e("JSBridgeHelper", "innerFiveMinuteVideo duration = " + duration);
