@@ -346,7 +346,11 @@ public final class SqjServer extends NanoWSD {
         on("user/login/phone/validate", (me, b, f, s) -> status(byAccount(phone(b)) != null, "已注册", "该手机号未注册"));
 
         // residence: areas, streets, communities (zones), regions, submit
-        on("resident/province", (me, b, f, s) -> seed.areas);
+        on("resident/province", (me, b, f, s) -> {
+            List<JsonObject> r = new ArrayList<>();
+            for (JsonObject a : seed.areas) if (a.get("areaPid").getAsString().equals("0")) r.add(a);
+            return r;
+        });
         on("resident/city", (me, b, f, s) -> {
             String pid = b.has("areaPid") ? str(b, "areaPid") : str(b, "areaId");
             List<JsonObject> r = new ArrayList<>();

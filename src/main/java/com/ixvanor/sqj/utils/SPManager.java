@@ -31,7 +31,7 @@ public class SPManager {
     }
 
     public static synchronized SPManager instance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new SPManager(context.getApplicationContext());
         }
         return sInstance;
