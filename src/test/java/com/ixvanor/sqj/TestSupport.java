@@ -4,22 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.Utils;
 import com.diskkiller.http.EasyConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.commom.Constants;
 import com.ixvanor.sqj.http.api.API;
 import com.ixvanor.sqj.http.api.LoginApi;
 import com.ixvanor.sqj.http.model.HttpData;
-import com.ixvanor.sqj.push.manager.WebSocketManager;
+import com.ixvanor.sqj.ui.activity.HomeActivity;
 import com.ixvanor.sqj.utils.SPManager;
 
 import java.io.IOException;
+import java.net.BindException;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,6 +42,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SqjServer;
 
@@ -36,15 +51,23 @@ public final class TestSupport {
 
     private static SqjServer sServer;
 
-    /** From @BeforeClass: the server stand-in on server_url's port, with fresh seed data. */
-    public static SqjServer startServer() throws IOException {
-        sServer = SqjServer.launch(SqjServer.DEFAULT_PORT);
-        return sServer;
+    /** From @BeforeClass: the server stand-in on server_url's port (waiting up to a minute for the port), fresh seed data. */
+    public static SqjServer startServer() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                sServer = SqjServer.launch(SqjServer.DEFAULT_PORT);
+                return sServer;
+            } catch (BindException e) {
+                if (i == 300) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
     }
 
-    /** From @AfterClass: closes the app's socket and stops the server. */
+    /** From @AfterClass */
     public static void stopServer() {
-        WebSocketManager.getInstance().disconnect();
         sServer.stop();
     }
 
@@ -66,12 +89,19 @@ public final class TestSupport {
         }
     }
 
-    /** Idles the main looper until the condition holds; fails after 10 s. */
+    /** The launcher activity, as the app starts; blankj's utils (MainTabBar's top activity) follow this test's Application. */
+    public static HomeActivity launch() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds, before and after an idle; fails after 10 s. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
+            boolean met = condition.getAsBoolean();
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (met && condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
@@ -85,11 +115,54 @@ public final class TestSupport {
         }
     }
 
+    /** Idles the main looper until no request of the app is running and their callbacks have run. */
+    public static void idleRequests() {
+        Dispatcher dispatcher = EasyConfig.getInstance().getClient().dispatcher();
+        idleUntil(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+    }
+
     /** Waits for the app to start an activity, of the given class, and shows it. */
     public static <T extends Activity> T open(Class<T> type) {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+    /** In the AddressDialog shown last, picks a province, a city and an area by name. */
+    public static void pickAddress(String... names) {
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vp_address_pager) != null);
+        ViewPager2 pager = ShadowDialog.getLatestDialog().findViewById(R.id.vp_address_pager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        for (int level = 0; level < names.length; level++) {
+            int page = level;
+            String name = names[level];
+            idleUntil(() -> pages.findViewHolderForAdapterPosition(page) != null
+                    && find(pages.findViewHolderForAdapterPosition(page).itemView, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(name)) != null);
+            find(pages.findViewHolderForAdapterPosition(page).itemView, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(name)).performClick();
+            idleRequests();
+        }
+    }
+
+    /** In the PickerHightDialog shown last, turns to an option by name and confirms. */
+    public static void pickOption(String name) {
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_confirm) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker picker = (NumberPicker) find(dialog.getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf(name));
+        dialog.findViewById(R.id.tv_date_confirm).performClick();
+        idleRequests();
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,82 @@
+package com.ixvanor.sqj.ui.activity.me;
+
+import static com.ixvanor.sqj.TestSupport.idleRequests;
+import static com.ixvanor.sqj.TestSupport.idleUntil;
+import static com.ixvanor.sqj.TestSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.diskkiller.widget.layout.SettingBar;
+import com.ixvanor.sqj.R;
+import com.ixvanor.sqj.TestSupport;
+import com.ixvanor.sqj.push.manager.WebSocketManager;
+import com.ixvanor.sqj.ui.activity.HomeActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Real-name verification from the mine tab's personal data. */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestSupport.stopServer();
+    }
+
+    @After
+    public void closeSocket() {
+        WebSocketManager.getInstance().disconnect();
+    }
+
+    @Test
+    public void verifiesTheRealName() throws IOException {
+        TestSupport.signIn("13800000001");
+        HomeActivity home = TestSupport.launch();
+        home.findViewById(R.id.ll_mine).performClick();
+        idleRequests();
+        home.findViewById(R.id.ll_header).performClick();
+        PersonalDataActivity personal = open(PersonalDataActivity.class);
+        SettingBar realName = personal.findViewById(R.id.sb_personal_real_name);
+        idleUntil(() -> "未实名".contentEquals(realName.getRightText()));
+        realName.performClick();
+        RealNameAuthActivity auth = open(RealNameAuthActivity.class);
+
+        EditText name = auth.findViewById(R.id.et_person_name);
+        EditText card = auth.findViewById(R.id.et_person_card);
+        card.setText("110101199003070011");
+        auth.findViewById(R.id.tv_submit).performClick();
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("张伟");
+        card.setText("110101199003070012");
+        auth.findViewById(R.id.tv_submit).performClick();
+        idleRequests();
+        assertEquals("身份证号码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(auth.isFinishing());
+
+        card.setText("110101199003070011");
+        auth.findViewById(R.id.tv_submit).performClick();
+        idleUntil(auth::isFinishing);
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", shadowOf(auth).getResultIntent().getStringExtra("string_date"));
+        shadowOf(personal).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        idleUntil(() -> "已实名".contentEquals(realName.getRightText()));
+        assertTrue(auth.isFinishing());
+    }
+}
