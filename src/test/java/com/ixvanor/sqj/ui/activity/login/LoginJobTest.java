@@ -30,8 +30,6 @@ import com.ixvanor.sqj.ui.activity.other.BrowserActivity;
 import com.ixvanor.sqj.ui.fragment.FragmentHome;
 import com.ixvanor.sqj.utils.SPManager;
 
-import java.io.IOException;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
