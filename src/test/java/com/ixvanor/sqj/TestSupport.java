@@ -24,6 +24,7 @@ import com.ixvanor.sqj.commom.Constants;
 import com.ixvanor.sqj.http.api.API;
 import com.ixvanor.sqj.http.api.LoginApi;
 import com.ixvanor.sqj.http.model.HttpData;
+import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
 import com.ixvanor.sqj.utils.SPManager;
 
@@ -40,23 +41,30 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SqjServer;
 
-/** Shared by the job tests: the server stand-in, a signed-in seed account, and waiting on the main looper. */
-public final class TestSupport {
+/**
+ * Shared by the job tests, which extend it: the server stand-in for each test class, a signed-in seed account, and
+ * waiting on the main looper.
+ */
+public abstract class TestSupport {
 
-    private static SqjServer sServer;
+    protected static SqjServer sServer;
 
-    /** From @BeforeClass: the server stand-in on server_url's port (waiting up to a minute for the port), fresh seed data. */
-    public static SqjServer startServer() throws Exception {
+    /** The server stand-in on server_url's port (waiting up to a minute for the port), with fresh seed data */
+    @BeforeClass
+    public static void startServer() throws Exception {
         for (int i = 0; ; i++) {
             try {
                 sServer = SqjServer.launch(SqjServer.DEFAULT_PORT);
-                return sServer;
+                return;
             } catch (BindException e) {
                 if (i == 300) {
                     throw e;
@@ -66,9 +74,15 @@ public final class TestSupport {
         }
     }
 
-    /** From @AfterClass */
+    @AfterClass
     public static void stopServer() {
         sServer.stop();
+    }
+
+    /** The socket is the app's one singleton that outlives the test's Application */
+    @After
+    public void closeSocket() {
+        WebSocketManager.getInstance().disconnect();
     }
 
     /** Signs a seed account in through the sign-in API and stores it as LoginPWDFragment does. */

@@ -1,8 +1,5 @@
 package com.ixvanor.sqj.ui.activity.login;
 
-import static com.ixvanor.sqj.TestSupport.idleRequests;
-import static com.ixvanor.sqj.TestSupport.idleUntil;
-import static com.ixvanor.sqj.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,40 +27,18 @@ import com.ixvanor.sqj.ui.activity.other.BrowserActivity;
 import com.ixvanor.sqj.ui.fragment.FragmentHome;
 import com.ixvanor.sqj.utils.SPManager;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.SqjServer;
-
 /** Sign-in, the register and forgot-password pages, and tourist mode, from the launcher's mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-
-    private static SqjServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestSupport.stopServer();
-    }
-
-    @After
-    public void closeSocket() {
-        WebSocketManager.getInstance().disconnect();
-    }
+public class LoginJobTest extends TestSupport {
 
     private static LoginActivity openLogin() {
-        HomeActivity home = TestSupport.launch();
+        HomeActivity home = launch();
         home.findViewById(R.id.ll_mine).performClick();
         LoginActivity login = open(LoginActivity.class);
         idleUntil(() -> page(login, LoginFragment.class) != null && page(login, LoginPWDFragment.class) != null);
@@ -185,7 +160,7 @@ public class LoginJobTest {
         ((EditText) forget.findViewById(R.id.et_account)).setText("13800000002");
         forget.findViewById(R.id.tv_get_code).performClick();
         idleRequests();
-        ((EditText) forget.findViewById(R.id.et_code)).setText(server.smsCode("13800000002"));
+        ((EditText) forget.findViewById(R.id.et_code)).setText(sServer.smsCode("13800000002"));
         ((EditText) forget.findViewById(R.id.et_pwd)).setText("secret2");
         ((EditText) forget.findViewById(R.id.et_confirm_pwd)).setText("secret2");
         forget.findViewById(R.id.tv_submit).performClick();
@@ -208,19 +183,19 @@ public class LoginJobTest {
         assertEquals("请先选择街道", ShadowToast.getTextOfLatestToast());
 
         dialog.findViewById(R.id.tv_address).performClick();
-        TestSupport.pickAddress("北京市", "北京市", "东城区");
+        pickAddress("北京市", "北京市", "东城区");
         assertEquals("北京市，北京市，东城区", ((TextView) dialog.findViewById(R.id.tv_address)).getText().toString());
         dialog.findViewById(R.id.tv_road).performClick();
-        TestSupport.pickOption("景山街道");
+        pickOption("景山街道");
         dialog.findViewById(R.id.tv_community).performClick();
-        TestSupport.pickOption("吉祥社区");
+        pickOption("吉祥社区");
         // another street drops the community chosen in the last one
         dialog.findViewById(R.id.tv_road).performClick();
-        TestSupport.pickOption("东华门街道");
+        pickOption("东华门街道");
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请先选择社区", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.tv_community).performClick();
-        TestSupport.pickOption("南池子社区");
+        pickOption("南池子社区");
         dialog.findViewById(R.id.tv_confirm).performClick();
 
         HomeActivity home = open(HomeActivity.class);

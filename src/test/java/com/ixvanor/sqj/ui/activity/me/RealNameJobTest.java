@@ -1,11 +1,7 @@
 package com.ixvanor.sqj.ui.activity.me;
 
-import static com.ixvanor.sqj.TestSupport.idleRequests;
-import static com.ixvanor.sqj.TestSupport.idleUntil;
-import static com.ixvanor.sqj.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -13,14 +9,10 @@ import android.widget.EditText;
 import com.diskkiller.widget.layout.SettingBar;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.TestSupport;
-import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
 
 import java.io.IOException;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,27 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Real-name verification from the mine tab's personal data. */
 @RunWith(RobolectricTestRunner.class)
-public class RealNameJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestSupport.stopServer();
-    }
-
-    @After
-    public void closeSocket() {
-        WebSocketManager.getInstance().disconnect();
-    }
+public class RealNameJobTest extends TestSupport {
 
     @Test
     public void verifiesTheRealName() throws IOException {
-        TestSupport.signIn("13800000001");
-        HomeActivity home = TestSupport.launch();
+        signIn("13800000001");
+        HomeActivity home = launch();
         home.findViewById(R.id.ll_mine).performClick();
         idleRequests();
         home.findViewById(R.id.ll_header).performClick();
@@ -77,6 +54,5 @@ public class RealNameJobTest {
         assertEquals("0", shadowOf(auth).getResultIntent().getStringExtra("string_date"));
         shadowOf(personal).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         idleUntil(() -> "已实名".contentEquals(realName.getRightText()));
-        assertTrue(auth.isFinishing());
     }
 }

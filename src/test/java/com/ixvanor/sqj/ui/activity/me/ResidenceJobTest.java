@@ -1,7 +1,5 @@
 package com.ixvanor.sqj.ui.activity.me;
 
-import static com.ixvanor.sqj.TestSupport.idleRequests;
-import static com.ixvanor.sqj.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +9,10 @@ import android.widget.TextView;
 
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.TestSupport;
-import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
 
 import java.io.IOException;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,26 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Residence registration as a signed-in account without one meets it (LoginPWDFragment starts it the same way). */
 @RunWith(RobolectricTestRunner.class)
-public class ResidenceJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestSupport.stopServer();
-    }
-
-    @After
-    public void closeSocket() {
-        WebSocketManager.getInstance().disconnect();
-    }
+public class ResidenceJobTest extends TestSupport {
 
     private static ResidentNewActivity openResidence() throws IOException {
-        TestSupport.signIn("13800000003");
-        HomeActivity home = TestSupport.launch();
+        signIn("13800000003");
+        HomeActivity home = launch();
         ResidentNewActivity.start(home, null);
         ResidentNewActivity resident = open(ResidentNewActivity.class);
         idleRequests();
@@ -61,23 +40,23 @@ public class ResidenceJobTest {
         assertEquals("请逐级选择对应信息", ShadowToast.getTextOfLatestToast());
 
         resident.findViewById(R.id.tv_address).performClick();
-        TestSupport.pickAddress("北京市", "北京市", "东城区");
+        pickAddress("北京市", "北京市", "东城区");
         assertEquals("北京市，北京市，东城区", ((TextView) resident.findViewById(R.id.tv_address)).getText().toString());
         resident.findViewById(R.id.tv_road).performClick();
-        TestSupport.pickOption("景山街道");
+        pickOption("景山街道");
         resident.findViewById(R.id.tv_community).performClick();
-        TestSupport.pickOption("吉祥社区");
+        pickOption("吉祥社区");
         resident.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
         resident.findViewById(R.id.tv_area).performClick();
-        TestSupport.pickOption("A区");
+        pickOption("A区");
         resident.findViewById(R.id.tv_confirm).performClick();
 
         open(HomeActivity.class);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(resident.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(resident).getResultCode());
-        assertEquals(2, TestSupport.signIn("13800000003").userResidentCertStatus);
+        assertEquals(2, signIn("13800000003").userResidentCertStatus);
     }
 
     @Test
