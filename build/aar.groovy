@@ -7,8 +7,7 @@
 //     target/resources.ap_, with R.java for the app (all resources) and, from each AAR's R.txt, an R.java
 //     for the AAR's package holding its own symbols with the app's final ids (target/generated-sources/r).
 //  3. Writes com/android/tools/test_config.properties into target/test-classes for Robolectric.
-//  4. Compiles src/main/java less the files named in build/left-out.txt (those that don't compile yet),
-//     plus the library stand-ins in stubs/java; the server stand-in stubs/server joins the test sources.
+//  4. Adds the library stand-ins in stubs/java to the sources; the server stand-in stubs/server joins the test sources.
 // The AARs of io.github.scwang90 (SmartRefreshLayout) were built against the old support library: they are
 // jetified to androidx first.
 import java.util.zip.ZipFile
@@ -166,21 +165,7 @@ libs.findAll { new File(it[1], 'R.txt').size() > 0 }.groupBy { it[0] }.each { pk
     f.text = java.append('}\n').toString()
 }
 project.addCompileSourceRoot(gen.path)
-// 4. the sources: src/main/java less build/left-out.txt (copied, so that kotlinc and javac see the same set), and stubs/java
-def leftOut = base.toPath().resolve(System.getProperty('leftOut') ?: 'build/left-out.txt').toFile().readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
-def javaSrc = new File(base, 'src/main/java')
-def kept = new File(out, 'kept-sources')
-kept.deleteDir()
-javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = base.toPath().relativize(f.toPath()).toString()
-    if (rel in leftOut) return
-    def to = kept.toPath().resolve(javaSrc.toPath().relativize(f.toPath()))
-    to.parent.toFile().mkdirs()
-    java.nio.file.Files.copy(f.toPath(), to, java.nio.file.StandardCopyOption.COPY_ATTRIBUTES)
-}
-new File(project.build.outputDirectory).deleteDir()   // no stale classes of a left-out file stand in for it
-project.compileSourceRoots.remove(javaSrc.path)
-project.addCompileSourceRoot(kept.path)
+// 4. the library stand-ins, compiled with the app
 if (new File(base, 'stubs/java').isDirectory()) project.addCompileSourceRoot(new File(base, 'stubs/java').path)
 if (new File(base, 'stubs/server').isDirectory()) {    // the server stand-in, for the tests to start in-process
     project.addTestCompileSourceRoot("$base/stubs/server/src/main/java")
