@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
 import com.diskkiller.http.EasyConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -103,9 +102,8 @@ public abstract class TestSupport {
         }
     }
 
-    /** The launcher activity, as the app starts; blankj's utils (MainTabBar's top activity) follow this test's Application. */
+    /** The launcher activity, as the app starts. */
     public static HomeActivity launch() {
-        Utils.init(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

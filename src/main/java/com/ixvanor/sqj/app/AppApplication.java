@@ -3,6 +3,7 @@ package com.ixvanor.sqj.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.diskkiller.http.EasyConfig;
 import com.hjq.toast.ToastUtils;
@@ -37,6 +38,7 @@ public class AppApplication extends Application {
         instances = this;
         mApplicationViewModel = new ApplicationViewModel();
         ActivityManager.getInstance().init(this);
+        Utils.init(this);   // utilcode's own provider would do it, but manifests are not merged
         SPManager spManager = SPManager.instance(this);
         EasyConfig.getInstance().setServer(getString(R.string.server_url));
         if (spManager.isLogin()) {
