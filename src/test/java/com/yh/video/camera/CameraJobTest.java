@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.ixvanor.sqj.TestSupport;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -34,14 +35,13 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The camera: a photo is compressed, put into the gallery and handed back; a video goes through the preview and is
  * handed back. The device's capture is stood in for by calling the CameraView's listener with a built result.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CameraJobTest {
+public class CameraJobTest extends TestSupport {
 
     @Test
     public void photoIsCompressedSavedAndReturned() throws Exception {
@@ -52,12 +52,12 @@ public class CameraJobTest {
         cameraListener(camera).onPictureTaken(build(PictureResult.class, "data", jpeg.toByteArray(), "format", PictureFormat.JPEG));
 
         View confirm = camera.findViewById(R.id.btnConfirm);
-        assertTrue(waitFor(() -> confirm.getVisibility() == View.VISIBLE));
+        idleUntil(() -> confirm.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.imgPhoto).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         confirm.performClick();
 
-        assertTrue(waitFor(camera::isFinishing));
+        idleUntil(camera::isFinishing);
         ShadowActivity shadow = shadowOf(camera);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertFalse(shadow.getResultIntent().getBooleanExtra(CameraActivity.VIDEO, true));
@@ -144,14 +144,5 @@ public class CameraJobTest {
         Constructor<T> constructor = type.getDeclaredConstructor(stubType);
         constructor.setAccessible(true);
         return constructor.newInstance(stub);
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
     }
 }

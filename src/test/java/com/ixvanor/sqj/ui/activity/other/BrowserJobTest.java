@@ -18,21 +18,16 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.diskkiller.http.EasyConfig;
 import com.ixvanor.sqj.R;
-import com.ixvanor.sqj.bean.UserData;
-import com.ixvanor.sqj.commom.Constants;
+import com.ixvanor.sqj.TestSupport;
 import com.ixvanor.sqj.commom.IntentKey;
 import com.ixvanor.sqj.ui.activity.me.report.ReportSubmitActivity;
 import com.ixvanor.sqj.ui.activity.msg.ChatActivity;
 import com.ixvanor.sqj.ui.activity.msg.FriendSelectActivity;
 import com.ixvanor.sqj.utils.JSBridgeHelper;
-import com.ixvanor.sqj.utils.SPManager;
 import com.ixvanor.sqj.widget.BrowserView;
 import com.ixvanor.sqj.widget.StatusLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,11 +39,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
-
-import stubserver.SqjServer;
 
 /**
  * The in-app browser: the page is asked for with the signed-in token, its progress and error states, the JS bridge,
@@ -56,33 +48,13 @@ import stubserver.SqjServer;
  * driving the clients' callbacks and calling the bridge.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BrowserJobTest {
+public class BrowserJobTest extends TestSupport {
 
     private static final String PAGE = "https://web.example/#/news?id=7";
 
-    private static SqjServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // Another build on the machine may hold the port for a while.
-        for (int i = 0; server == null; i++) {
-            try {
-                server = SqjServer.launch(8090);
-            } catch (java.net.BindException e) {
-                if (i == 120) throw e;
-                Thread.sleep(500);
-            }
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Test
-    public void pageLoadsWithTokenShowsProgressAndBridgeOpensChat() {
-        String token = signIn();
+    public void pageLoadsWithTokenShowsProgressAndBridgeOpensChat() throws Exception {
+        String token = signIn("13800000001").token;
         BrowserActivity browser = open(PAGE, -1);
         BrowserView web = browser.findViewById(R.id.wv_browser_view);
         ShadowWebView page = shadowOf(web);
@@ -112,7 +84,7 @@ public class BrowserJobTest {
 
     @Test
     public void bridgeUploadsThePickedImage() throws Exception {
-        signIn();
+        signIn("13800000001");
         BrowserActivity browser = open(PAGE, -1);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -126,14 +98,14 @@ public class BrowserJobTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         shadowOf(browser).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ShadowWebView page = shadowOf((BrowserView) browser.findViewById(R.id.wv_browser_view));
-        assertTrue(waitFor(() -> page.getLastEvaluatedJavascript() != null));
+        idleUntil(() -> page.getLastEvaluatedJavascript() != null);
         assertTrue(page.getLastEvaluatedJavascript(),
                 page.getLastEvaluatedJavascript().matches("javascript:selectFile\\('image','\\w+','http://127\\.0\\.0\\.1:8090/files/\\w+'\\)"));
     }
 
     @Test
-    public void titleBarSharesAndReportsTheArticle() {
-        signIn();
+    public void titleBarSharesAndReportsTheArticle() throws Exception {
+        signIn("13800000001");
         BrowserActivity browser = open(PAGE, 7);
         browser.getTitleBar().getRightView().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -153,8 +125,8 @@ public class BrowserJobTest {
     }
 
     @Test
-    public void withoutNetworkNothingLoadsAndErrorsOfferReload() {
-        signIn();
+    public void withoutNetworkNothingLoadsAndErrorsOfferReload() throws Exception {
+        signIn("13800000001");
         BrowserActivity browser = open(PAGE, -1);
         BrowserView web = browser.findViewById(R.id.wv_browser_view);
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR", PAGE);
@@ -179,19 +151,6 @@ public class BrowserJobTest {
         return Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
     }
 
-    /** The state LoginPWDFragment leaves after a sign-in of the first seed account. */
-    private static String signIn() {
-        UserData data = new UserData();
-        data.token = server.signIn("13800000001");
-        data.userId = 10001;
-        SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
-        sp.setToken(data.token);
-        sp.putModel(Constants.USERDATA, data);
-        sp.setLogin(true);
-        EasyConfig.getInstance().addHeader("Authorization", data.token);
-        return data.token;
-    }
-
     /** StatusLayout's state view: the child it keeps on top, null while only the content shows. */
     private static ViewGroup statusView(BrowserActivity browser) {
         StatusLayout layout = browser.findViewById(R.id.hl_browser_hint);
@@ -202,14 +161,5 @@ public class BrowserJobTest {
     private static String statusText(BrowserActivity browser) {
         ViewGroup status = statusView(browser);
         return status == null ? null : ((TextView) status.getChildAt(1)).getText().toString();
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
     }
 }
