@@ -145,6 +145,7 @@ class FriendSelectActivity : BaseSelectActivity<SqjActivitySelectUserBinding>(),
             .setOnIndexChangedListener(this)
         val mLinearLayoutManager: LinearLayoutManager = LinearLayoutManager(getContext())
         mAdapter.setLayoutManager(mLinearLayoutManager)
+        getViewBinding().mRecyclerView.setLayoutManager(mLinearLayoutManager)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.changeChecked(position, mAdapter.getItem((position)))
         }

@@ -3,6 +3,7 @@ package com.ixvanor.sqj.ui.activity.msg
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.diskkiller.base.BaseActivity
 import com.diskkiller.http.EasyHttp
 import com.diskkiller.http.listener.HttpCallback
@@ -128,6 +129,8 @@ class GroupSelectActivity :
         mJoinedAdapter.setOnItemClickListener { _, _, position ->
             onClickItem(mJoinedAdapter.getItem(position))
         }
+        viewBinding.mCreateRecyclerView.layoutManager = LinearLayoutManager(this)
+        viewBinding.mJoinRecyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.mCreateRecyclerView.adapter = mCreateAdapter
         viewBinding.mJoinRecyclerView.adapter = mJoinedAdapter
     }
