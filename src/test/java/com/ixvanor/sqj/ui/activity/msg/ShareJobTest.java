@@ -1,14 +1,17 @@
 package com.ixvanor.sqj.ui.activity.msg;
 
+import static com.ixvanor.sqj.ui.activity.msg.JobSupport.next;
+import static com.ixvanor.sqj.ui.activity.msg.JobSupport.server;
+import static com.ixvanor.sqj.ui.activity.msg.JobSupport.signIn;
+import static com.ixvanor.sqj.ui.activity.msg.JobSupport.start;
+import static com.ixvanor.sqj.ui.activity.msg.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,52 +20,32 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.diskkiller.http.EasyConfig;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.app.AppApplication;
-import com.ixvanor.sqj.commom.Constants;
-import com.ixvanor.sqj.http.api.LoginApi;
-import com.ixvanor.sqj.push.manager.WebSocketManager;
-import com.ixvanor.sqj.utils.SPManager;
 import com.ixvanor.sqj.widget.SideIndexBar;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import stubserver.SqjServer;
 
 /** Sharing a page from the browser to friends and to a group (FriendSelectActivity type 1, GroupSelectActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class ShareJobTest {
 
-    private static SqjServer server;
-
     @BeforeClass
     public static void launch() throws Exception {
-        server = SqjServer.launch(8090);
+        JobSupport.launch();
     }
 
     @AfterClass
     public static void shutdown() {
-        server.stop();
-    }
-
-    @After
-    public void disconnect() {
-        WebSocketManager.getInstance().disconnect();
+        JobSupport.shutdown();
     }
 
     @Test
@@ -70,7 +53,7 @@ public class ShareJobTest {
         signIn("13800000001", 10001);
         Activity browser = Robolectric.buildActivity(Activity.class).setup().get();
         FriendSelectActivity.Companion.open(browser, 1, "http://127.0.0.1:8090/news/1", "社区新闻", "义诊通知", "");
-        FriendSelectActivity friends = start(FriendSelectActivity.class, shadowOf(browser).getNextStartedActivity()).get();
+        FriendSelectActivity friends = next(browser, FriendSelectActivity.class);
         RecyclerView list = friends.findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getChildCount() == 3);
         // the contacts come sorted by the pinyin of their nicknames: 娜娜 (N), 强哥 (Q), 社工小赵 (S)
@@ -92,10 +75,9 @@ public class ShareJobTest {
         waitFor(() -> server.history("10001-10002").contains("news/1") && server.history("10001-10003").contains("news/1"));
         assertTrue(friends.isFinishing());
 
-        ActivityController<FriendSelectActivity> again = start(FriendSelectActivity.class, friends.getIntent());
-        again.get().findViewById(R.id.mSelectGroup).performClick();
-        Intent next = shadowOf(again.get()).getNextStartedActivity();
-        GroupSelectActivity groups = start(GroupSelectActivity.class, next).get();
+        FriendSelectActivity again = start(FriendSelectActivity.class, friends.getIntent());
+        again.findViewById(R.id.mSelectGroup).performClick();
+        GroupSelectActivity groups = next(again, GroupSelectActivity.class);
         RecyclerView created = groups.findViewById(R.id.mCreateRecyclerView);
         waitFor(() -> created.getChildCount() == 1);
         assertEquals("多福巷邻里群", nickname(created.getChildAt(0)));
@@ -116,42 +98,5 @@ public class ShareJobTest {
 
     private static String nickname(View row) {
         return ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString();
-    }
-
-    private static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controller.get().setTheme(R.style.AppTheme);
-        return controller.setup();
-    }
-
-    /** Signs in as the login screen does: token, user data and header, then the chat socket. */
-    static void signIn(String account, long userId) {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginApi.Bean data = new LoginApi.Bean();
-        data.status = true;
-        data.token = server.signIn(account);
-        data.userId = userId;
-        SPManager sp = SPManager.instance(app);
-        sp.setToken(data.token);
-        sp.putModel(Constants.USERDATA, data);
-        sp.setLogin(true);
-        sp.saveUserPhone(account);
-        sp.saveUserId(userId);
-        EasyConfig.getInstance().setServer(app.getString(R.string.server_url)).addHeader("Authorization", data.token);
-        WebSocketManager.getInstance().connect();
-        waitFor(() -> WebSocketManager.getInstance().isConnect());
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,0 +1,120 @@
+package com.ixvanor.sqj.ui.activity.msg;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.diskkiller.http.EasyConfig;
+import com.ixvanor.sqj.R;
+import com.ixvanor.sqj.commom.Constants;
+import com.ixvanor.sqj.http.api.LoginApi;
+import com.ixvanor.sqj.push.manager.WebSocketManager;
+import com.ixvanor.sqj.utils.SPManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.SqjServer;
+
+/** The jobs-rooms tests' own helpers (server, sign-in, waiting, screens). */
+public final class JobSupport {
+
+    public static SqjServer server;
+
+    public static void launch() throws Exception {
+        server = SqjServer.launch(8090);
+    }
+
+    public static void shutdown() {
+        WebSocketManager.getInstance().disconnect();
+        server.stop();
+    }
+
+    /** Signs in as the login screen does: token, user data and header, then the chat socket. */
+    public static void signIn(String account, long userId) {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginApi.Bean data = new LoginApi.Bean();
+        data.status = true;
+        data.token = server.signIn(account);
+        data.userId = userId;
+        SPManager sp = SPManager.instance(app);
+        sp.setToken(data.token);
+        sp.putModel(Constants.USERDATA, data);
+        sp.setLogin(true);
+        sp.saveUserPhone(account);
+        sp.saveUserId(userId);
+        EasyConfig.getInstance().setServer(app.getString(R.string.server_url)).addHeader("Authorization", data.token);
+        WebSocketManager.getInstance().disconnect();
+        WebSocketManager.getInstance().connect();
+        waitFor(() -> WebSocketManager.getInstance().isConnect());
+    }
+
+    /** Another user's request, straight to the server. */
+    public static String post(String account, String api, String json) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + api).header("Authorization", server.signIn(account))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    /** The screen that the activity started last, built and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && intent.getComponent().getClassName().equals(type.getName()));
+        return start(type, intent);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    public static void returnTo(Activity parent, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under root showing the text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
