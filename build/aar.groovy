@@ -23,8 +23,8 @@ if (!new File(frameworkApk).isFile() || !System.getenv('PATH').split(':').any { 
 def run = { List cmd ->
     def p = cmd*.toString().execute(null, base)
     def text = new StringBuilder()
-    p.consumeProcessOutput(text, text)
-    if (p.waitFor() != 0) throw new IllegalStateException("${cmd[0..1].join(' ')} failed:\n$text")
+    p.waitForProcessOutput(text, text)   // all of the output, not just the exit
+    if (p.exitValue() != 0) throw new IllegalStateException("${cmd[0..1].join(' ')} failed:\n$text")
     text.toString()
 }
 def packageOf = { File manifest ->
@@ -178,6 +178,7 @@ javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     to.parent.toFile().mkdirs()
     java.nio.file.Files.copy(f.toPath(), to, java.nio.file.StandardCopyOption.COPY_ATTRIBUTES)
 }
+new File(project.build.outputDirectory).deleteDir()   // no stale classes of a left-out file stand in for it
 project.compileSourceRoots.remove(javaSrc.path)
 project.addCompileSourceRoot(kept.path)
 if (new File(base, 'stubs/java').isDirectory()) project.addCompileSourceRoot(new File(base, 'stubs/java').path)
