@@ -1,6 +1,7 @@
 package com.ixvanor.sqj.ui.activity.msg
 
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.diskkiller.base.BaseActivity
 import com.diskkiller.http.EasyHttp
 import com.diskkiller.http.listener.HttpCallback
@@ -55,6 +56,7 @@ class JoinedChatRoomsActivity : ViewBindingActivity<SqjActivityJoinedGroupBindin
         viewBinding.mSmartRefreshLayout.setOnRefreshListener {
             loadData()
         }
+        viewBinding.mRecyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.mRecyclerView.adapter = mAdapter
     }
 

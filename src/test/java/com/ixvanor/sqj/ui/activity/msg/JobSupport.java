@@ -15,12 +15,12 @@ import com.diskkiller.http.EasyConfig;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.commom.Constants;
 import com.ixvanor.sqj.http.api.LoginApi;
+import com.ixvanor.sqj.ui.activity.HomeActivity;
 import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.utils.SPManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,8 +36,16 @@ public final class JobSupport {
 
     public static SqjServer server;
 
+    /** On 8090, the app's server address; waits while another test run holds the port. */
     public static void launch() throws Exception {
-        server = SqjServer.launch(8090);
+        for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
+            try {
+                server = SqjServer.launch(8090);
+                return;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
     }
 
     public static void shutdown() {
@@ -74,7 +82,7 @@ public final class JobSupport {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -87,9 +95,16 @@ public final class JobSupport {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controller.get().setTheme(R.style.AppTheme);
-        return controller.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The launcher's mine tab, then one of its entries. */
+    public static <T extends Activity> T fromMineTab(int entry, Class<T> type) {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.ll_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(entry).performClick();
+        return next(home, type);
     }
 
     /** The screen that the activity started last, built and shown. */

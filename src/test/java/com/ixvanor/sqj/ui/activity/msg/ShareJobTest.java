@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvanor.sqj.R;
-import com.ixvanor.sqj.app.AppApplication;
 import com.ixvanor.sqj.widget.SideIndexBar;
 
 import org.junit.AfterClass;
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Sharing a page from the browser to friends and to a group (FriendSelectActivity type 1, GroupSelectActivity). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
+@Config(qualifiers = "w360dp-h3000dp")
 public class ShareJobTest {
 
     @BeforeClass
