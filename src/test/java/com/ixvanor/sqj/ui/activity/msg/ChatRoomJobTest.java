@@ -58,7 +58,7 @@ public class ChatRoomJobTest {
     }
 
     @Test
-    public void adminSeesTheMembersRenamesHimselfAndRemovesAMember() throws Exception {
+    public void adminSeesTheMembersRenamesHimselfAsksAFriendAndRemovesAMember() throws Exception {
         post("13800000003", "chat/room/apply", "{\"chatGroupId\":20002}");
         signIn("13800000004", 10004);
         ChatRoomSettingActivity settings = settings(start(HomeActivity.class, new Intent()), null);
@@ -82,10 +82,17 @@ public class ChatRoomJobTest {
         assertEquals(GroupNotesListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         grid.getChildAt(4).performClick();
         assertEquals(GroupAddMemberActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // a friend's info; a friend request to a member who isn't a friend
         grid.getChildAt(1).performClick();
-        assertEquals(FriendInfoActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        FriendInfoActivity friend = next(settings, FriendInfoActivity.class);
+        TextView friendName = friend.findViewById(R.id.tv_nickname);
+        waitFor(() -> "阿伟".contentEquals(friendName.getText()));
         grid.getChildAt(3).performClick();
-        assertEquals(AddFriendApplyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        AddFriendApplyActivity apply = next(settings, AddFriendApplyActivity.class);
+        assertEquals("强哥", ((TextView) apply.findViewById(R.id.tv_nickname)).getText().toString());
+        apply.findViewById(R.id.tv_submit).performClick();
+        waitFor(apply::isFinishing);
+        assertTrue(post("13800000003", "chat/friend/apply/count", "{}").contains("\"count\":1"));
 
         // "-" shows the delete badges; a badge removes that member
         grid.getChildAt(5).performClick();
