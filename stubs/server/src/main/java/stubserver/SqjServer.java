@@ -878,7 +878,7 @@ public final class SqjServer extends NanoWSD {
             case 15: deleteConversations(me, f); break;
             case 17: withdraw(me, f); break;
             case 19: history(me, f); break;
-            case 25: conversations(me); break;
+            case 25: conversations(me, null); break;
             default: break;
         }
     }
@@ -929,12 +929,13 @@ public final class SqjServer extends NanoWSD {
         for (long r : to) {
             Conv c = conv(r, sid);
             c.visible = true;
-            if (sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) c.unread++;
+            c.unread++;
             if (extras.has("at") && extras.get("at").toString().matches(".*\\b" + r + "\\b.*")) c.hasAt = true;
         }
         String out = frame(11, m);
         push(me, out);
         for (long r : to) push(r, out);
+        for (long r : to) if (!sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) conversations(r, sid);
     }
 
     /** cmd 17: only the sender withdraws; both sides get cmd 18 {id, msgId, sessionId}. */
@@ -979,10 +980,12 @@ public final class SqjServer extends NanoWSD {
         push(me, frame(20, d));
     }
 
-    /** cmd 25 → cmd 26 {messageList: [Conversation]}; the unread counts kept while offline are handed over and cleared. */
-    private void conversations(long me) {
+    /** cmd 25 → cmd 26 {messageList: [Conversation]}; the unread counts kept since are handed over and cleared. Also pushed
+     *  with the one conversation (only) to an online receiver of a message, as its list and unread count follow. */
+    private void conversations(long me, String only) {
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, Conv> e : convs.getOrDefault(me, Collections.emptyMap()).entrySet()) {
+            if (only != null && !only.equals(e.getKey())) continue;
             List<JsonObject> msgs = visible(me, e.getKey());
             if (!e.getValue().visible || msgs.isEmpty()) continue;
             JsonObject last = msgs.get(msgs.size() - 1);

@@ -8,6 +8,7 @@ import com.ixvanor.sqj.bean.PersonDataBean
 import com.ixvanor.sqj.bean.UserData
 import com.ixvanor.sqj.commom.Constants
 import com.ixvanor.sqj.db.statu.MsgStatus
+import com.ixvanor.sqj.db.statu.ReadStatus
 import com.ixvanor.sqj.manager.FileUploadManager
 import com.ixvanor.sqj.push.bean.msg.ExtrasBean
 import com.ixvanor.sqj.push.bean.msg.MessageBean
@@ -38,6 +39,7 @@ class ChatViewModel : BaseViewModel(),
     private var mChatMessagesByCountJob: Job? = null
     override fun onCleared() {
         mAdapter = null
+        read()
         // Unregisters from ApplicationViewModel so it stops delivering messages to this cleared
         // model.
         mAppViewModel.removeBindSessionId(mCurrentSessionId)
@@ -83,12 +85,21 @@ class ChatViewModel : BaseViewModel(),
     fun load() {
         // Resetting to now makes the query start from the newest message.
         mTime = System.currentTimeMillis()
+        read()
         viewModelScope.launch {
             val list = mAppViewModel.queryChatMessages(
                     mCurrentSessionId, mTime, 20)
             mAdapter?.setNewInstance(list)
             mScrollToBottom.postValue(true)
         }
+    }
+
+    /**
+     * 进入和离开会话时：消息全部已读，会话未读数和@标示清零
+     */
+    private fun read() {
+        mAppViewModel.updateAllReadStatusBySessionId(mCurrentSessionId, ReadStatus.READ.value)
+        mAppViewModel.updateOnConversationRead(mCurrentSessionId, 0, false)
     }
 
     private fun onReceived() {

@@ -21,7 +21,8 @@ import com.yh.emjoi.interfaces.OnBackKeyClickListener
  */
 class YhEditText : AppCompatEditText, EmoticonsEditText {
     private var onBackKeyClickListener: OnBackKeyClickListener? = null
-    private val mYhFilters = mutableListOf<EmoticonFilter>()
+    // null while the super constructor sets the first text
+    private val mYhFilters: MutableList<EmoticonFilter>? = mutableListOf()
 
     private var mKeyListener: View.OnKeyListener? = null
     private var mNoticeListener: NoticeListener? = null
@@ -84,7 +85,7 @@ class YhEditText : AppCompatEditText, EmoticonsEditText {
             )
             mNoticeListener?.showNoticeUser(start)
         } else {
-            for (filter in mYhFilters) {
+            for (filter in mYhFilters.orEmpty()) {
                 try {
                     // A failing filter is logged so the remaining filters still run.
                     filter.filter(this, arg0, start, lengthBefore, after)
@@ -96,11 +97,11 @@ class YhEditText : AppCompatEditText, EmoticonsEditText {
     }
 
     override fun addEmoticonFilter(emoticonFilter: EmoticonFilter) {
-        mYhFilters.add(emoticonFilter)
+        mYhFilters?.add(emoticonFilter)
     }
 
     override fun removedEmoticonFilter(emoticonFilter: EmoticonFilter) {
-        if (mYhFilters.contains(emoticonFilter)) {
+        if (mYhFilters?.contains(emoticonFilter) == true) {
             mYhFilters.remove(emoticonFilter)
         }
     }

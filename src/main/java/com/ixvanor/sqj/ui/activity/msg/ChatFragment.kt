@@ -35,6 +35,7 @@ import com.ixvanor.sqj.commom.Constants
 import com.ixvanor.sqj.commom.IntentKey
 import com.ixvanor.sqj.db.statu.MsgStatus
 import com.ixvanor.sqj.http.api.ChatFriendDetailApi
+import com.ixvanor.sqj.http.api.GroupMemberDetailApi
 import com.ixvanor.sqj.http.model.HttpData
 import com.ixvanor.sqj.manager.FileDownloadManager
 import com.ixvanor.sqj.manager.FileUploadManager
@@ -210,6 +211,29 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
     override fun initData() {
         viewModel.load()
         loadUserInfo()
+        loadGroupMembers()
+    }
+
+    /**
+     * 群聊和聊天室：群成员写入 "g-<groupId>" 缓存，@ 选人和头像点击从这里读取
+     */
+    private fun loadGroupMembers() {
+        if (!mIsGroup && !mIsChatRoom) return
+        val map: MutableMap<String, Any?> = HashMap()
+        map["groupId"] = targetUid
+        map["niceName"] = ""
+        EasyHttp.post(this)
+            .api(GroupMemberDetailApi())
+            .json(map)
+            .request(object : HttpCallback<HttpData<List<GroupMemberBean>>?>(null) {
+                override fun onSucceed(result: HttpData<List<GroupMemberBean>>?) {
+                    result?.getData()?.let {
+                        SPManager.instance(AppApplication.getInstances()).putModel("g-${targetUid}", it)
+                    }
+                }
+
+                override fun onFail(e: Exception) {}
+            })
     }
 
     /**
