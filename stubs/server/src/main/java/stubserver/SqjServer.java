@@ -52,7 +52,6 @@ public final class SqjServer extends NanoWSD {
         int userType, userResidentCertStatus;
         boolean patrolAccountFlag;
         long zoneId, zoneRegionId;
-        JsonObject residence;
         Map<String, String> profile = new HashMap<>();
     }
 
@@ -346,7 +345,11 @@ public final class SqjServer extends NanoWSD {
         on("user/login/phone/validate", (me, b, f, s) -> status(byAccount(phone(b)) != null, "已注册", "该手机号未注册"));
 
         // residence: areas, streets, communities (zones), regions, submit
-        on("resident/province", (me, b, f, s) -> seed.areas);
+        on("resident/province", (me, b, f, s) -> {
+            List<JsonObject> r = new ArrayList<>();
+            for (JsonObject a : seed.areas) if (a.get("areaPid").getAsString().equals("0")) r.add(a);
+            return r;
+        });
         on("resident/city", (me, b, f, s) -> {
             String pid = b.has("areaPid") ? str(b, "areaPid") : str(b, "areaId");
             List<JsonObject> r = new ArrayList<>();
@@ -366,7 +369,6 @@ public final class SqjServer extends NanoWSD {
                     && street.parent.equals(str(b, "areaId")) && area.get("areaPid").getAsString().equals(str(b, "cityId"))
                     && city.get("areaPid").getAsString().equals(str(b, "provinceId"));
             if (ok) {
-                me.residence = b;
                 me.zoneId = zone.key;
                 me.zoneRegionId = region.key;
                 me.userResidentCertStatus = 2;
@@ -724,6 +726,8 @@ public final class SqjServer extends NanoWSD {
                 Notice n = g.notices.get(i);
                 JsonObject o = GSON.toJsonTree(n).getAsJsonObject();
                 o.addProperty("groupId", g.groupId);
+                o.addProperty("chatGroupNoticeId", n.noticeId);
+                o.addProperty("chatGroupNoticeContent", n.noticeContent);
                 User u = users.get(n.userId);
                 o.addProperty("userNickName", u == null ? "" : u.userNickName);
                 o.addProperty("userAvatarUrl", u == null ? "" : avatarOf(u));
