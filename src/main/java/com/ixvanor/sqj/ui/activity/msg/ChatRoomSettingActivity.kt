@@ -295,6 +295,7 @@ class ChatRoomSettingActivity: ViewBindingActivity<SqjActivityChatRoomSettingBin
             .json(params)
             .request(object : HttpCallback<HttpData<*>>(null) {
                 override fun onSucceed(data: HttpData<*>) {
+                    if (!data.isRequestSucceed) return onFail(Exception(data.message))
                     // With a session id, the dialog stays up until mDeleted emits true. Without
                     // one, there is no conversation to remove, so the screen closes at once.
                     if (sessionId!=null) {

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -133,6 +134,17 @@ public class ChatRoomJobTest {
         returnTo(home, settings);
         assertEquals("20002 true", result[0]);
         assertTrue(post("13800000001", "chat/room/join/list", "{}").contains("\"data\":[]"));
+    }
+
+    @Test
+    public void aRefusedExitKeepsTheRoomAndTheScreen() throws Exception {
+        signIn("13800000002", 10002);
+        ChatRoomSettingActivity settings = settings(start(HomeActivity.class, new Intent()), null);
+        waitFor(() -> settings.findViewById(R.id.mQuit).getVisibility() == View.VISIBLE);
+        post("13800000004", "chat/group/friend/del", "{\"groupId\":20002,\"chatToUserId\":10002}");
+        settings.findViewById(R.id.mQuit).performClick();
+        waitFor(() -> "你不在该群中".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(settings.isFinishing());
     }
 
     /** The room's settings, as the room's chat opens them. */
