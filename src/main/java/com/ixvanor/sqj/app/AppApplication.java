@@ -14,6 +14,8 @@ import com.ixvanor.sqj.manager.AppFileConfigManager;
 import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.utils.SPManager;
 import com.ixvanor.sqj.viewmodel.ApplicationViewModel;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yh.video.camera.CameraHelper;
 import com.yh.video.camera.config.CameraSpec;
 import com.zlw.main.recorderlib.RecordManager;
@@ -55,6 +57,7 @@ public class AppApplication extends Application {
                 .minDuration(AppFileConfigManager.Video.VIDEO_MIN_TIME)
                 .build());
         ToastUtils.init(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         RecordManager.getInstance().init(this, false);
         PushManager.getInstance().initialize(this);
         if (spManager.isLogin()) {
