@@ -14,6 +14,11 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.ixvanor.sqj.TestSupport;
+import com.ixvanor.sqj.bean.PersonDataBean;
+import com.ixvanor.sqj.commom.Constants;
+import com.ixvanor.sqj.push.bean.msg.ChatObjectType;
+import com.ixvanor.sqj.ui.activity.msg.ChatActivity;
+import com.ixvanor.sqj.utils.SPManager;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -95,6 +101,26 @@ public class CameraJobTest extends TestSupport {
         record(camera, recorded);
         assertFalse(recorded.exists());
         assertNull(shadowOf(camera).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void chatVideoButtonTakesAVideoAndTheChatSendsIt() throws Exception {
+        signIn("13800000001");
+        PersonDataBean person = new PersonDataBean();
+        person.userResidentCertStatus = 2;
+        SPManager.instance(RuntimeEnvironment.getApplication()).putModel(Constants.USERINFO, person);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        ChatActivity.open(launch(), 10002, "10001-10002", "娜娜", ChatObjectType.RESIDENT.getValue(), false, false, null);
+        ChatActivity chat = open(ChatActivity.class);
+        chat.findViewById(R.id.mVideo).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, started.intent).setup().get();
+        Intent taken = takeVideo(camera);
+        shadowOf(chat).receiveResult(started.intent, Activity.RESULT_OK, taken);
+        String name = new File(((LocalFile) taken.getParcelableExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE)).getPath()).getName();
+        idleUntil(() -> sServer.history("10001-10002").contains(name));
     }
 
     /** The camera records a video (its file stood in for), the preview confirms it; the camera's result. */
