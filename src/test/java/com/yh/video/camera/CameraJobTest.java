@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -112,7 +113,9 @@ public class CameraJobTest extends TestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
         ChatActivity.open(launch(), 10002, "10001-10002", "娜娜", ChatObjectType.RESIDENT.getValue(), false, false, null);
-        ChatActivity chat = open(ChatActivity.class);
+        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ChatActivity chat = chatScreen.get();
         chat.findViewById(R.id.mVideo).performClick();
 
         ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
@@ -121,6 +124,7 @@ public class CameraJobTest extends TestSupport {
         shadowOf(chat).receiveResult(started.intent, Activity.RESULT_OK, taken);
         String name = new File(((LocalFile) taken.getParcelableExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE)).getPath()).getName();
         idleUntil(() -> sServer.history("10001-10002").contains(name));
+        chatScreen.pause().stop().destroy();
     }
 
     /** The camera records a video (its file stood in for), the preview confirms it; the camera's result. */

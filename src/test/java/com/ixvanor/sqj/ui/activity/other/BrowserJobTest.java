@@ -25,6 +25,7 @@ import com.ixvanor.sqj.ui.activity.me.report.ReportSubmitActivity;
 import com.ixvanor.sqj.ui.activity.msg.ChatActivity;
 import com.ixvanor.sqj.ui.activity.msg.FriendSelectActivity;
 import com.ixvanor.sqj.utils.JSBridgeHelper;
+import com.ixvanor.sqj.utils.SPManager;
 import com.ixvanor.sqj.widget.BrowserView;
 import com.ixvanor.sqj.widget.StatusLayout;
 
@@ -80,6 +81,17 @@ public class BrowserJobTest extends TestSupport {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10001-10004", chat.getStringExtra(IntentKey.SESSIONID));
         assertEquals(10004, chat.getLongExtra(IntentKey.TARGETUID, 0));
+    }
+
+    @Test
+    public void noTokenForTheWhiteListOrWhenSignedOut() throws Exception {
+        signIn("13800000001");
+        String agreement = "https://web.example/#/userAgreement";
+        assertEquals(agreement, shadowOf((BrowserView) open(agreement, -1).findViewById(R.id.wv_browser_view)).getLastLoadedUrl());
+        SPManager.instance(RuntimeEnvironment.getApplication()).setLogin(false);
+        BrowserActivity browser = open(PAGE, 7);
+        assertEquals(PAGE, shadowOf((BrowserView) browser.findViewById(R.id.wv_browser_view)).getLastLoadedUrl());
+        assertNull(browser.getTitleBar().getRightView().getCompoundDrawablesRelative()[0]);
     }
 
     @Test
