@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -101,6 +102,7 @@ public class ChatJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDatabase.Companion.getINSTANCE().clearAllTables();
+        onlyThisAppListens();
         signIn("13800000001");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> WebSocketManager.getInstance().isConnect()
@@ -110,9 +112,6 @@ public class ChatJobTest {
 
     @After
     public void stop() {
-        // the socket manager outlives the test's application: its view model must not take the next test's frames
-        WebSocketManager.getInstance().removeMessageObserver(AppApplication.mApplicationViewModel);
-        WebSocketManager.getInstance().removeConnectStateListener(AppApplication.mApplicationViewModel);
         WebSocketManager.getInstance().disconnect();
         server.stop();
     }
@@ -520,6 +519,19 @@ public class ChatJobTest {
         sp.saveUserId(bean[0].userId);
     }
 
+    /** The socket manager outlives each test's application: only this test's view model takes its frames. */
+    private static void onlyThisAppListens() throws Exception {
+        WebSocketManager socket = WebSocketManager.getInstance();
+        Field listener = WebSocketManager.class.getDeclaredField("mMessageListener");
+        listener.setAccessible(true);
+        Field observers = listener.getType().getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        ((List<?>) observers.get(listener.get(socket))).removeIf(o -> o != AppApplication.mApplicationViewModel);
+        Field states = WebSocketManager.class.getDeclaredField("mConnectStateListeners");
+        states.setAccessible(true);
+        ((List<?>) states.get(socket)).removeIf(o -> o != AppApplication.mApplicationViewModel);
+    }
+
     private RecyclerView msgList() {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentMsgList) return f.requireView().findViewById(R.id.mRecyclerView);
@@ -556,6 +568,10 @@ public class ChatJobTest {
     private static View item(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder != null) return holder.itemView;
+        if (list.getHeight() == 0 && list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        }
         return list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(position);
     }
 
