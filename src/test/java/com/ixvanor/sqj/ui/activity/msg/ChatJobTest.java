@@ -568,6 +568,7 @@ public class ChatJobTest {
     private static View item(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder != null) return holder.itemView;
+        list.scrollToPosition(position);
         if (list.getHeight() == 0 && list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
