@@ -99,10 +99,14 @@ public class ChatJobTest {
             }
         }
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps its roots per authority in a static map: an earlier test's data folder would stay.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDatabase.Companion.getINSTANCE().clearAllTables();
-        onlyThisAppListens();
+        JobSupport.onlyThisAppListens();
         signIn("13800000001");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> WebSocketManager.getInstance().isConnect()
@@ -519,18 +523,6 @@ public class ChatJobTest {
         sp.saveUserId(bean[0].userId);
     }
 
-    /** The socket manager outlives each test's application: only this test's view model takes its frames. */
-    private static void onlyThisAppListens() throws Exception {
-        WebSocketManager socket = WebSocketManager.getInstance();
-        Field listener = WebSocketManager.class.getDeclaredField("mMessageListener");
-        listener.setAccessible(true);
-        Field observers = listener.getType().getDeclaredField("mObservers");
-        observers.setAccessible(true);
-        ((List<?>) observers.get(listener.get(socket))).removeIf(o -> o != AppApplication.mApplicationViewModel);
-        Field states = WebSocketManager.class.getDeclaredField("mConnectStateListeners");
-        states.setAccessible(true);
-        ((List<?>) states.get(socket)).removeIf(o -> o != AppApplication.mApplicationViewModel);
-    }
 
     private RecyclerView msgList() {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

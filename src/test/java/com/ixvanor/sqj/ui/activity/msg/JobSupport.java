@@ -68,8 +68,26 @@ public final class JobSupport {
         sp.saveUserId(userId);
         EasyConfig.getInstance().setServer(app.getString(R.string.server_url)).addHeader("Authorization", data.token);
         WebSocketManager.getInstance().disconnect();
+        try {
+            onlyThisAppListens();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         WebSocketManager.getInstance().connect();
         waitFor(() -> WebSocketManager.getInstance().isConnect());
+    }
+
+    /** The socket manager outlives each test's application: only this test's view model takes its frames. */
+    public static void onlyThisAppListens() throws Exception {
+        com.ixvanor.sqj.push.manager.WebSocketManager socket = com.ixvanor.sqj.push.manager.WebSocketManager.getInstance();
+        java.lang.reflect.Field listener = com.ixvanor.sqj.push.manager.WebSocketManager.class.getDeclaredField("mMessageListener");
+        listener.setAccessible(true);
+        java.lang.reflect.Field observers = listener.getType().getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        ((java.util.List<?>) observers.get(listener.get(socket))).removeIf(o -> o != com.ixvanor.sqj.app.AppApplication.mApplicationViewModel);
+        java.lang.reflect.Field states = com.ixvanor.sqj.push.manager.WebSocketManager.class.getDeclaredField("mConnectStateListeners");
+        states.setAccessible(true);
+        ((java.util.List<?>) states.get(socket)).removeIf(o -> o != com.ixvanor.sqj.app.AppApplication.mApplicationViewModel);
     }
 
     /** Another user's request, straight to the server. */
