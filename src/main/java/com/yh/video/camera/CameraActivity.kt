@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -668,8 +669,10 @@ class CameraActivity : AppCompatActivity() {
         // 作为图片返回
         val localFile = LocalFile()
         localFile.path = mCompressFile.absolutePath
-        localFile.width = localFile.width
-        localFile.height = localFile.height
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(mCompressFile.absolutePath, bounds)
+        localFile.width = bounds.outWidth
+        localFile.height = bounds.outHeight
         localFile.size = mCompressFile.length()
 
         // 保存到多媒体

@@ -71,6 +71,8 @@ public class CameraJobTest extends TestSupport {
         LocalFile file = shadow.getResultIntent().getParcelableExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE);
         assertTrue(new File(file.getPath()).length() > 0);
         assertEquals("image/jpeg", file.getMimeType());
+        assertEquals(640, file.getWidth());
+        assertEquals(480, file.getHeight());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(camera.getContentResolver()).getInsertStatements().get(0).getUri());
     }

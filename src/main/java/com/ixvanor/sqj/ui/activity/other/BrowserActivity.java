@@ -256,7 +256,7 @@ public final class BrowserActivity extends AppActivity
             if (!whiteList.contains(webUrl)) {
                 LogUtils.eTag("webView" ,"webUrl = " + webUrl);
                 if (!webUrl.contains("sid=")) {
-                    webUrl = (webUrl + "&sid=" + SPManager.instance(getContext()).getToken());
+                    webUrl = (webUrl + (webUrl.contains("?") ? "&sid=" : "?sid=") + SPManager.instance(getContext()).getToken());
                 }
                 return webUrl;
             } else {

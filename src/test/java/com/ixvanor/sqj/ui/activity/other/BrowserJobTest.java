@@ -61,6 +61,8 @@ public class BrowserJobTest extends TestSupport {
         ShadowWebView page = shadowOf(web);
         assertEquals(PAGE + "&sid=" + token, page.getLastLoadedUrl());
         assertEquals("加载中...", statusText(browser));
+        String plain = "https://web.example/page/notice";
+        assertEquals(plain + "?sid=" + token, shadowOf((BrowserView) open(plain, -1).findViewById(R.id.wv_browser_view)).getLastLoadedUrl());
 
         ProgressBar progress = browser.findViewById(R.id.pb_browser_progress);
         page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);
