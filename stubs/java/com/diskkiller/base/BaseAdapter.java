@@ -1,5 +1,6 @@
 // Stand-in for com.diskkiller.base.BaseAdapter (the unserved base-class library): a RecyclerView adapter
-// whose ViewHolders inflate their own layout and bind themselves in onBindView(position).
+// whose ViewHolders inflate their own layout and bind themselves in onBindView(position); a row click goes to the
+// item click listener.
 package com.diskkiller.base;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
 
     private final Context mContext;
     private RecyclerView mRecyclerView;
+    private OnItemClickListener mItemClickListener;
 
     public BaseAdapter(Context context) {
         mContext = context;
@@ -24,6 +26,17 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
     @Override
     public void onBindViewHolder(VH holder, int position) {
         holder.onBindView(position);
+        if (mItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> mItemClickListener.onItemClick(mRecyclerView, v, holder.getLayoutPosition()));
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mItemClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(RecyclerView recyclerView, View itemView, int position);
     }
 
     @Override

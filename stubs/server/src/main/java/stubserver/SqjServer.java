@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URLConnection;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -79,7 +81,7 @@ public final class SqjServer extends NanoWSD {
         List<User> users;
         List<long[]> friends;
         List<Group> groups;
-        List<JsonObject> areas;
+        List<JsonObject> areas, news;
         List<Place> streets, communities, regions;
         JsonArray reportTypes;
     }
@@ -134,6 +136,7 @@ public final class SqjServer extends NanoWSD {
     private final Map<Long, Map<String, Conv>> convs = new HashMap<>();
     private final Map<Long, Set<Ws>> sockets = new HashMap<>();
     private final Map<Long, List<String>> pushed = new HashMap<>();
+    private final Map<Long, List<String>> missed = new HashMap<>();
     private final Map<Long, String> pushTokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
@@ -195,6 +198,10 @@ public final class SqjServer extends NanoWSD {
     }
 
     /** The stored messages of a session, oldest first, as a JSON array. */
+    public synchronized boolean online(long userId) {
+        return !sockets.getOrDefault(userId, Collections.emptySet()).isEmpty();
+    }
+
     public synchronized String history(String sessionId) {
         return GSON.toJson(sessions.getOrDefault(sessionId, Collections.emptyList()));
     }
@@ -232,6 +239,7 @@ public final class SqjServer extends NanoWSD {
         try {
             if (session.getMethod() == Method.GET && path.startsWith("files/")) return file(path.substring(6));
             if (session.getMethod() == Method.GET && path.startsWith("avatar/")) return avatar(path.substring(7));
+            if (session.getMethod() == Method.GET && path.startsWith("news/")) return newsPage(path.substring(5));
             Handler h = handlers.get(path);
             if (h == null) return json(Response.Status.NOT_FOUND, envelope(404, "没有这个接口: " + path, null));
             Map<String, String> parts = new HashMap<>();
@@ -313,6 +321,18 @@ public final class SqjServer extends NanoWSD {
         return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(out.toByteArray()), out.size());
     }
 
+    /** A seed news item's plain page. */
+    private Response newsPage(String id) {
+        for (JsonObject n : seed.news) {
+            if (String.valueOf(num(n, "newsId")).equals(id)) {
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + str(n, "newsTile") + "</title></head><body><h1>"
+                        + str(n, "newsTile") + "</h1><p>" + str(n, "newsSource") + " " + str(n, "createdAt") + "</p><p>" + str(n, "newsContent") + "</p></body></html>";
+                return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", html);
+            }
+        }
+        return json(Response.Status.NOT_FOUND, envelope(404, "新闻不存在", null));
+    }
+
     // ---------------------------------------------------------------- the API
 
     private void on(String path, Handler h) {
@@ -322,7 +342,27 @@ public final class SqjServer extends NanoWSD {
     private void routes() {
         open.addAll(List.of("user/login", "user/login/phone/validate", "resident/province", "resident/city", "resident/street",
                 "resident/community", "resident/community/list", "resident/region/list", "me/security/password/code",
-                "me/security/password/submit"));
+                "me/security/password/submit", "home/content/news"));
+
+        // news: the first page holds every seed item, each with its page and cover on this server
+        on("home/content/news", (me, b, f, s) -> {
+            JsonArray content = new JsonArray();
+            for (JsonObject n : seed.news) {
+                JsonObject item = n.deepCopy();
+                item.addProperty("newsUrl", baseUrl() + "news/" + num(n, "newsId"));
+                item.addProperty("newsImageUrl", baseUrl() + "avatar/n" + num(n, "newsId"));
+                content.add(item);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("total", content.size());
+            r.addProperty("totalPages", 1);
+            r.addProperty("size", content.size());
+            r.addProperty("page", 1);
+            r.addProperty("first", true);
+            r.addProperty("last", true);
+            r.add("content", content);
+            return r;
+        });
 
         // sign-in: the client's password key is hidden, so any seed account signs in whatever its password
         on("user/login", (me, b, f, s) -> {
@@ -780,7 +820,7 @@ public final class SqjServer extends NanoWSD {
             return r;
         });
 
-        // files: uploads keep the bytes and answer an id, the address serves them with GET files/<id>
+        // files: uploads keep the bytes and answer an id (ending with the file's extension, as downloads take the type from it), the address serves them with GET files/<id>
         for (String p : List.of("chat/upload/image", "chat/upload/file", "chat/upload/voice", "chat/upload/video",
                 "common/upload/file", "common/upload/image")) {
             on(p, (me, b, f, s) -> {
@@ -792,7 +832,7 @@ public final class SqjServer extends NanoWSD {
                 r.addProperty("filename", st.name);
                 r.addProperty("fileExtension", st.ext);
                 r.addProperty("fileSize", st.bytes.length);
-                r.addProperty("duration", 0);
+                r.addProperty("duration", wavMillis(st.bytes));
                 r.addProperty("httpHost", baseUrl());
                 r.addProperty("fileAddr", "files/" + id);
                 r.addProperty("imageUri", "files/" + id);
@@ -843,6 +883,15 @@ public final class SqjServer extends NanoWSD {
         protected void onOpen() {
             synchronized (SqjServer.this) {
                 sockets.computeIfAbsent(userId, k -> new CopyOnWriteArraySet<>()).add(this);
+                // the messages sent while the user was away, in order
+                for (String f : missed.getOrDefault(userId, Collections.emptyList())) {
+                    try {
+                        send(f);
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+                missed.remove(userId);
             }
         }
 
@@ -943,6 +992,7 @@ public final class SqjServer extends NanoWSD {
         }
         String out = frame(11, m);
         push(me, out);
+        for (long r : to) if (sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) missed.computeIfAbsent(r, k -> new ArrayList<>()).add(out);
         for (long r : to) push(r, out);
         for (long r : to) if (!sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) conversations(r, sid);
     }
@@ -1110,9 +1160,21 @@ public final class SqjServer extends NanoWSD {
             }
         }
         s.mime = mime == null ? "application/octet-stream" : mime;
-        String id = "f" + (nextId++) + Long.toHexString(random.nextLong() & 0xffffffL);
+        String id = "f" + (nextId++) + Long.toHexString(random.nextLong() & 0xffffffL) + (s.ext.isEmpty() ? "" : "." + s.ext);
         files.put(id, s);
         return id;
+    }
+
+    /** A WAV file's length in ms: its data chunk's bytes over the byte rate; 0 for anything else. */
+    static long wavMillis(byte[] b) {
+        if (b.length < 44 || !new String(b, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")) return 0;
+        ByteBuffer h = ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
+        for (int at = 12; at + 8 <= b.length && h.getInt(at + 4) >= 0; at += 8 + h.getInt(at + 4)) {
+            if (new String(b, at, 4, StandardCharsets.US_ASCII).equals("data")) {
+                return h.getInt(28) == 0 ? 0 : h.getInt(at + 4) * 1000L / h.getInt(28);
+            }
+        }
+        return 0;
     }
 
     /** The 18-digit resident ID rule: 17 digits, a valid birth date, and the ISO 7064 MOD 11-2 check character. */

@@ -1,10 +1,13 @@
 package com.ixvanor.sqj.app;
 
 import android.app.Dialog;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.diskkiller.base.BaseActivity;
 import com.diskkiller.http.listener.OnHttpListener;
@@ -123,8 +126,19 @@ public abstract class AppActivity extends BaseActivity
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (getTitleBar() != null) {
+        // 属于 Fragment 的标题栏由 Fragment 设置标题；没有自己标题（只有应用名）的页面保留布局或代码设置的标题
+        if (getTitleBar() != null && !inFragment(getTitleBar())
+                && !TextUtils.equals(title, getApplicationInfo().loadLabel(getPackageManager()))) {
             getTitleBar().setTitle(title);
+        }
+    }
+
+    private static boolean inFragment(View view) {
+        try {
+            FragmentManager.findFragment(view);
+            return true;
+        } catch (IllegalStateException e) {
+            return false;
         }
     }
 

@@ -3,9 +3,13 @@ package com.ixvanor.sqj.ui.fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.diskkiller.http.EasyHttp;
+import com.diskkiller.http.listener.HttpCallback;
 import com.ixvanor.sqj.app.ViewBindingTitleBarFragment;
 import com.ixvanor.sqj.databinding.SqjFragmentMsglistBinding;
 import com.ixvanor.sqj.db.entity.Conversation;
+import com.ixvanor.sqj.http.api.JoinChatRoomsApi;
+import com.ixvanor.sqj.http.model.HttpData;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
 import com.ixvanor.sqj.ui.activity.msg.ChatActivity;
 import com.ixvanor.sqj.ui.adapter.ConversationListAdapter;
@@ -13,6 +17,7 @@ import com.ixvanor.sqj.utils.SPManager;
 import com.ixvanor.sqj.viewmodel.ConversationViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 消息列表：会话列表（cmd 25 → 26），未读数显示在底部栏
@@ -59,7 +64,22 @@ public final class FragmentMsgList extends ViewBindingTitleBarFragment<SqjFragme
     private void openChat(Conversation conversation) {
         String sessionId = conversation.sessionId;
         if (sessionId.startsWith("g-")) {
-            ChatActivity.openGroup(getAttachActivity(), Long.parseLong(sessionId.substring(2)), sessionId, conversation.nickName, null);
+            // 会话不区分群聊和聊天室：已加入的聊天室按聊天室打开
+            long groupId = Long.parseLong(sessionId.substring(2));
+            EasyHttp.post(this)
+                    .api(new JoinChatRoomsApi())
+                    .request(new HttpCallback<HttpData<List<JoinChatRoomsApi.Bean>>>(this) {
+                        @Override
+                        public void onSucceed(HttpData<List<JoinChatRoomsApi.Bean>> result) {
+                            for (JoinChatRoomsApi.Bean room : result.getData()) {
+                                if (room.chatGroupId == groupId) {
+                                    ChatActivity.openChatRoom(getAttachActivity(), groupId, sessionId, conversation.nickName, null);
+                                    return;
+                                }
+                            }
+                            ChatActivity.openGroup(getAttachActivity(), groupId, sessionId, conversation.nickName, null);
+                        }
+                    });
             return;
         }
         // 单聊会话 ID 为 "小ID-大ID"，对方是不等于自己的那个

@@ -26,6 +26,7 @@ import com.diskkiller.http.EasyConfig;
 import com.diskkiller.http.EasyHttp;
 import com.diskkiller.http.lifecycle.ApplicationLifecycle;
 import com.diskkiller.http.listener.HttpCallback;
+import com.hjq.bar.TitleBar;
 import com.ixvanor.sqj.R;
 import com.google.gson.reflect.TypeToken;
 import com.ixvanor.sqj.app.AppApplication;
@@ -134,6 +135,7 @@ public class ChatJobTest {
         assertEquals(MsgStatus.RECEIVED.getValue(), AppApplication.mApplicationViewModel.queryMessages("m-r1").getProcState());
 
         ChatActivity chat = openFromList(list, 0);
+        assertEquals("娜娜", ((TextView) ((TitleBar) chat.findViewById(R.id.tb_title)).getChildAt(1)).getText().toString());
         MsgAdapter adapter = adapter(chat);
         waitFor(() -> adapter.getData().size() == 1);
         assertEquals("你好", adapter.getData().get(0).getContent());
@@ -198,15 +200,19 @@ public class ChatJobTest {
         assertTrue(server.history(ME + "-" + NANA).contains("在吗"));
     }
 
-    /** A chat room opens by its id (the "g-" prefix added); 20 messages a page come from the database, the older ones on pull. */
+    /** A joined chat room opens from the list as a room; 20 messages a page come from the database, the older ones on pull. */
     @Test
     public void chatRoomLoadsTwentyAndOlderOnPull() {
         String nana = server.signIn("13800000002");
         for (int i = 1; i <= 25; i++) server.command(nana, text("m-p" + i, "{\"chatType\":1,\"groupId\":20002", "第" + i + "条"));
         waitFor(() -> AppApplication.mApplicationViewModel.queryMessages("m-p25") != null);
-        ChatActivity.openChatRoom(home, 20002, "20002", "多福巷社区聊天室", null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        RecyclerView list = msgList();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Intent intent = started();
         assertEquals("g-20002", intent.getStringExtra(IntentKey.SESSIONID));
+        assertTrue(intent.getBooleanExtra(IntentKey.KEY_IS_CHAT_ROOM, false));
+        assertFalse(intent.getBooleanExtra(IntentKey.KEY_IS_GROUP, true));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         MsgAdapter adapter = adapter(chat);
         waitFor(() -> adapter.getData().size() == 20);
@@ -216,6 +222,24 @@ public class ChatJobTest {
         ((SmartRefreshLayout) chat.findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
         waitFor(() -> adapter.getData().size() == 25);
         assertEquals("第1条", adapter.getData().get(0).getContent());
+    }
+
+    /** Messages sent while the user was offline come, in order, when the app starts again and its socket connects. */
+    @Test
+    public void messagesSentWhileOfflineArriveOnConnect() {
+        WebSocketManager.getInstance().disconnect();
+        waitFor(() -> !server.online(ME));
+        String nana = server.signIn("13800000002");
+        server.command(nana, text("m-o1", "{\"chatType\":2,\"to\":" + ME, "第一条"));
+        server.command(nana, text("m-o2", "{\"chatType\":2,\"to\":" + ME, "第二条"));
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_msg).performClick();
+        RecyclerView list = msgList();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        MsgAdapter adapter = adapter(openFromList(list, 0));
+        waitFor(() -> adapter.getData().size() == 2);
+        assertEquals("第一条", adapter.getData().get(0).getContent());
+        assertEquals("第二条", adapter.getData().get(1).getContent());
     }
 
     /** Hold to talk: a recording under 1 s is refused with a toast; a 2 s one is uploaded, then sent and echoed. */
@@ -234,6 +258,7 @@ public class ChatJobTest {
         assertEquals(MsgAdapter.SEND_VOICE, adapter.getData().get(0).getItemType());
         String fileId = adapter.getData().get(0).getExtras().getAudio().getUrl();
         assertFalse(fileId.isEmpty());
+        assertTrue(adapter.getData().get(0).getExtras().getAudio().getDuration() > 0);
         assertTrue(server.history(ME + "-" + NANA).contains(fileId));
     }
 
@@ -361,6 +386,7 @@ public class ChatJobTest {
             AppFileCache c = AppDatabase.Companion.getINSTANCE().fileCacheDao().query("m-f1");
             return c != null && c.getExtraStatus() == ExtraStatus.DOWN_SUCCESS.getValue();
         });
+        assertEquals(".txt", AppDatabase.Companion.getINSTANCE().fileCacheDao().query("m-f1").getFileType());
         File local = new File(AppDatabase.Companion.getINSTANCE().fileCacheDao().query("m-f1").getLocPath());
         assertEquals("季度报告", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
     }
@@ -533,11 +559,18 @@ public class ChatJobTest {
 
     private ChatActivity openFromList(RecyclerView list, int position) {
         row(list, position).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = started();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         idle();
         return chat;
+    }
+
+    /** The activity the app starts next, once it has started one. */
+    private Intent started() {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return intent[0];
     }
 
     private static ChatFragment fragment(ChatActivity chat) {

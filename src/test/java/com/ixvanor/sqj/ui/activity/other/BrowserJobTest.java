@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.TestSupport;
 import com.ixvanor.sqj.commom.IntentKey;
@@ -114,13 +116,23 @@ public class BrowserJobTest extends TestSupport {
         ShadowWebView page = shadowOf((BrowserView) browser.findViewById(R.id.wv_browser_view));
         idleUntil(() -> page.getLastEvaluatedJavascript() != null);
         assertTrue(page.getLastEvaluatedJavascript(),
-                page.getLastEvaluatedJavascript().matches("javascript:selectFile\\('image','\\w+','http://127\\.0\\.0\\.1:8090/files/\\w+'\\)"));
+                page.getLastEvaluatedJavascript().matches("javascript:selectFile\\('image','\\w+\\.jpg','http://127\\.0\\.0\\.1:8090/files/\\w+\\.jpg'\\)"));
     }
 
+    /** The home tab lists the news; a row opens its page with the news id, whose title bar shares and reports it. */
     @Test
-    public void titleBarSharesAndReportsTheArticle() throws Exception {
+    public void homeNewsOpensAndTitleBarSharesAndReportsIt() throws Exception {
         signIn("13800000001");
-        BrowserActivity browser = open(PAGE, 7);
+        RecyclerView news = launch().findViewById(R.id.rv_list);
+        idleUntil(() -> news.getAdapter().getItemCount() == 3 && news.findViewHolderForAdapterPosition(0) != null);
+        View row = news.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("多福巷社区周六义诊", ((TextView) row.findViewById(R.id.item_title)).getText().toString());
+        row.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(7, opened.getLongExtra("INTENT_KEY_IN_NEW_ID", -1));
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, opened).setup().get();
+        String page = sServer.baseUrl() + "news/7";
+        assertTrue(shadowOf((BrowserView) browser.findViewById(R.id.wv_browser_view)).getLastLoadedUrl().startsWith(page + "?sid="));
         browser.getTitleBar().getRightView().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_report).performClick();
@@ -134,8 +146,8 @@ public class BrowserJobTest extends TestSupport {
         Intent share = shadowOf(browser).getNextStartedActivity();
         assertEquals(new ComponentName(browser, FriendSelectActivity.class), share.getComponent());
         assertEquals(1, share.getIntExtra("type", 0));
-        assertEquals(PAGE, share.getStringExtra("url"));
-        assertEquals("标题", share.getStringExtra("title"));
+        assertEquals(page, share.getStringExtra("url"));
+        assertEquals("多福巷社区周六义诊", share.getStringExtra("title"));
     }
 
     @Test
