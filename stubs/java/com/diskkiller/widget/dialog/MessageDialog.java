@@ -47,10 +47,10 @@ public final class MessageDialog {
 
             LinearLayout buttons = new LinearLayout(context);
             mCancelView = text(context, 15, Color.parseColor("#999999"), (int) (12 * density));
-            mCancelView.setText(android.R.string.cancel);
+            mCancelView.setText(com.ixvanor.sqj.R.string.common_cancel);
             buttons.addView(mCancelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             mConfirmView = text(context, 15, Color.parseColor("#5A8DDF"), (int) (12 * density));
-            mConfirmView.setText(android.R.string.ok);
+            mConfirmView.setText(com.ixvanor.sqj.R.string.common_confirm);
             buttons.addView(mConfirmView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             layout.addView(buttons);
 

@@ -16,6 +16,10 @@ import com.google.gson.JsonParser;
 import fi.iki.elonen.NanoHTTPD;
 import fi.iki.elonen.NanoWSD;
 
+import org.jcodec.api.FrameGrab;
+import org.jcodec.common.io.ByteBufferSeekableByteChannel;
+import org.jcodec.scale.AWTUtil;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -466,7 +470,7 @@ public final class SqjServer extends NanoWSD {
             JsonObject r = new JsonObject();
             r.addProperty("status", me.cardNumber != null);
             r.addProperty("userName", me.realName);
-            r.addProperty("cardNumber", me.cardNumber == null ? null : me.cardNumber.substring(0, 3) + "***********" + me.cardNumber.substring(14));
+            r.addProperty("cardNumber", me.cardNumber);
             return r;
         });
         on("me/person/realname/submit", (me, b, f, s) -> {
@@ -837,8 +841,8 @@ public final class SqjServer extends NanoWSD {
                 r.addProperty("fileAddr", "files/" + id);
                 r.addProperty("imageUri", "files/" + id);
                 boolean image = p.endsWith("image") || st.mime.startsWith("image/");
-                java.awt.image.BufferedImage img = image ? ImageIO.read(new ByteArrayInputStream(st.bytes)) : null;
-                r.addProperty("thumbnail", image ? id : null);
+                java.awt.image.BufferedImage img = thumbnail(image ? ImageIO.read(new ByteArrayInputStream(st.bytes)) : p.endsWith("video") ? frame(st.bytes) : null);
+                r.addProperty("thumbnail", img != null ? "files/" + storeFile(png(img), "thumbnail.png") : null);
                 r.addProperty("thumbnailWidth", img != null ? img.getWidth() : 0);
                 r.addProperty("thumbnailHeight", img != null ? img.getHeight() : 0);
                 return r;
@@ -941,7 +945,7 @@ public final class SqjServer extends NanoWSD {
         }
     }
 
-    /** cmd 11: stored with the server's time and session id, echoed to the sender, delivered to the receivers. */
+    /** cmd 11: stored with the server's time and session id, echoed to the sender, delivered to the receivers; the changed conversation goes to each of them online. */
     private void message(long me, JsonObject m) {
         User sender = users.get(me);
         for (String local : List.of("readState", "procState", "messageOwner", "inMyBlackList", "isBlackMessage")) m.remove(local);
@@ -977,7 +981,7 @@ public final class SqjServer extends NanoWSD {
         JsonObject extras = m.getAsJsonObject("extras");
         if (!extras.has("sender")) {
             JsonObject snd = new JsonObject();
-            snd.addProperty("avatarUrl", avatarOf(sender));
+            snd.addProperty("avatarUrl", avatarPath(sender));
             snd.addProperty("nickName", sender.userNickName);
             extras.add("sender", snd);
         }
@@ -995,6 +999,7 @@ public final class SqjServer extends NanoWSD {
         for (long r : to) if (sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) missed.computeIfAbsent(r, k -> new ArrayList<>()).add(out);
         for (long r : to) push(r, out);
         for (long r : to) if (!sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) conversations(r, sid);
+        if (!sockets.getOrDefault(me, Collections.emptySet()).isEmpty()) conversations(me, sid);
     }
 
     /** cmd 17: only the sender withdraws; both sides get cmd 18 {id, msgId, sessionId}. */
@@ -1040,7 +1045,7 @@ public final class SqjServer extends NanoWSD {
     }
 
     /** cmd 25 → cmd 26 {messageList: [Conversation]}; the unread counts kept since are handed over and cleared. Also pushed
-     *  with the one conversation (only) to an online receiver of a message, as its list and unread count follow. */
+     *  with the one conversation (only) to the online sender and receivers of a message, as their lists and unread count follow. */
     private void conversations(long me, String only) {
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, Conv> e : convs.getOrDefault(me, Collections.emptyMap()).entrySet()) {
@@ -1053,7 +1058,7 @@ public final class SqjServer extends NanoWSD {
             if (e.getKey().startsWith("g-")) {
                 Group g = groups.get(Long.parseLong(e.getKey().substring(2)));
                 c.addProperty("nickName", g.name);
-                c.addProperty("avatarUrl", baseUrl() + "avatar/" + g.groupId + ".png");
+                c.addProperty("avatarUrl", "avatar/" + g.groupId + ".png");
                 c.addProperty("contactType", 0);
             } else {
                 String[] ids = e.getKey().split("-");
@@ -1061,7 +1066,7 @@ public final class SqjServer extends NanoWSD {
                 if (o == null) continue;
                 String remark = friendsOf(me).get(o.userId);
                 c.addProperty("nickName", remark == null || remark.isEmpty() ? o.userNickName : remark);
-                c.addProperty("avatarUrl", avatarOf(o));
+                c.addProperty("avatarUrl", avatarPath(o));
                 c.addProperty("contactType", o.userType);
             }
             c.add("chatBody", last);
@@ -1165,6 +1170,31 @@ public final class SqjServer extends NanoWSD {
         return id;
     }
 
+    /** A video's first frame (jcodec); null for what it can't decode. */
+    static java.awt.image.BufferedImage frame(byte[] video) {
+        try {
+            return AWTUtil.toBufferedImage(FrameGrab.getFrameFromChannel(ByteBufferSeekableByteChannel.readFromByteBuffer(ByteBuffer.wrap(video)), 0));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The picture scaled down to fit 240 x 240 px (smaller ones stay as they are). */
+    static java.awt.image.BufferedImage thumbnail(java.awt.image.BufferedImage img) {
+        if (img == null) return null;
+        double scale = Math.min(1, 240.0 / Math.max(img.getWidth(), img.getHeight()));
+        int w = Math.max(1, (int) (img.getWidth() * scale)), h = Math.max(1, (int) (img.getHeight() * scale));
+        java.awt.image.BufferedImage t = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        t.createGraphics().drawImage(img.getScaledInstance(w, h, java.awt.Image.SCALE_SMOOTH), 0, 0, null);
+        return t;
+    }
+
+    static byte[] png(java.awt.image.BufferedImage img) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
     /** A WAV file's length in ms: its data chunk's bytes over the byte rate; 0 for anything else. */
     static long wavMillis(byte[] b) {
         if (b.length < 44 || !new String(b, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")) return 0;
@@ -1233,6 +1263,11 @@ public final class SqjServer extends NanoWSD {
 
     private String avatarOf(User u) {
         return u.userAvatarUrl != null ? u.userAvatarUrl : baseUrl() + "avatar/" + u.userId + ".png";
+    }
+
+    /** The avatar as a path on this server, for the fields that the app puts its file host setting in front of. */
+    private String avatarPath(User u) {
+        return avatarOf(u).startsWith(baseUrl()) ? avatarOf(u).substring(baseUrl().length()) : avatarOf(u);
     }
 
     private static String nickIn(Group g, User u) {

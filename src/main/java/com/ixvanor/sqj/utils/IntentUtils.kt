@@ -3,7 +3,6 @@ package com.ixvanor.sqj.utils
 import android.content.Context
 import android.content.Intent
 import com.hjq.toast.ToastUtils
-import com.ixvanor.sqj.manager.AppFileConfigManager
 import java.io.File
 
 object IntentUtils {
@@ -18,7 +17,7 @@ object IntentUtils {
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         )
         val contentUri = FileUtils.getFileUri(file, context)
-        fileIntent.setDataAndType(contentUri, AppFileConfigManager.getIntentMimeType(fileType))
+        fileIntent.setDataAndType(contentUri, fileType)
         //检测是否有可打开该文件的应用
         val activities = context.packageManager.queryIntentActivities(fileIntent, 0)
         if (activities.isEmpty()) {

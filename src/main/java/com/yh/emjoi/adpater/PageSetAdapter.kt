@@ -76,7 +76,7 @@ class PageSetAdapter(private val listener: EmoticonClickListener) : PagerAdapter
             val height = parent.measuredHeight / ROWS
             val view = if (viewType == 1) {
                 ImageView(parent.context).apply {
-                    setImageResource(android.R.drawable.ic_input_delete)
+                    setImageResource(com.yh.emjoi.R.drawable.emoji_delete)
                     scaleType = ImageView.ScaleType.CENTER
                 }
             } else {

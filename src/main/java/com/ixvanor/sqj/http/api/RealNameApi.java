@@ -14,4 +14,9 @@ public final class RealNameApi implements IRequestApi {
     public String getApi() {
         return API.ME_PERSON_REALNAME_INIT;
     }
+
+    public static final class Bean{
+        public String userName;
+        public String cardNumber;
+    }
 }

@@ -72,7 +72,7 @@ public final class ConversationListAdapter extends BaseQuickAdapter<Conversation
         tv_nickname.setText(item.nickName);
         GlideApp
                 .with(getContext())
-                .load("https://files.app.example/" + item.avatarUrl)
+                .load(getContext().getString(R.string.files_app_url) + item.avatarUrl)
                 .circleCrop()
                 .into(iv_icon);
         if (!TextUtils.isEmpty(item.lastMessageId)) {

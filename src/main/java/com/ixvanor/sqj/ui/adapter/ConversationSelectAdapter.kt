@@ -41,7 +41,7 @@ class ConversationSelectAdapter :
         val avater = baseViewHolder.getView<ImageView>(R.id.mAvater)
         name.text = conersation.nickName
         // avatarUrl is appended to a fixed base, so it must be a path relative to that base.
-        GlideApp.with(context).load("https://files.example/" + conersation.avatarUrl).into(avater)
+        GlideApp.with(context).load(context.getString(R.string.files_url) + conersation.avatarUrl).into(avater)
 
         if (currentIsMultipleChoice) {
             val v: View = baseViewHolder.getView<View>(R.id.mSelect)

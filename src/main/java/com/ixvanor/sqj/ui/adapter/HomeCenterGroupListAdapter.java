@@ -34,7 +34,7 @@ public final class HomeCenterGroupListAdapter extends BaseQuickAdapter<HomeCente
         NiceImageView avater = baseViewHolder.getView(R.id.niv_avater);
         // chatRoomAvatar is a path relative to the file host, so the host prefix is prepended
         // before loading.
-        GlideApp.with(getContext()).load("https://file1.cdn.example/" + bean.chatRoomAvatar).into(avater);
+        GlideApp.with(getContext()).load(getContext().getString(R.string.file1_cdn_url) + bean.chatRoomAvatar).into(avater);
         TextView tv_group_status = baseViewHolder.getView(R.id.tv_group_status);
         // Only groups that require verification tell members and non-members apart. An unverified
         // group always offers chat, with the same label and tint as a member.

@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.aop.SingleClick;
 import com.ixvanor.sqj.app.AppActivity;
+import com.ixvanor.sqj.http.api.RealNameApi;
 import com.ixvanor.sqj.http.api.RealNameSubmitApi;
 import com.ixvanor.sqj.http.model.HttpData;
 import com.ixvanor.sqj.utils.StringUtils;
@@ -100,7 +101,21 @@ public class RealNameAuthActivity extends AppActivity {
 
     @Override
     public void initData() {
-
+        if (getInt("status") != 1) {
+            return;
+        }
+        EasyHttp.post(this)
+                .api(new RealNameApi())
+                .request(new HttpCallback<HttpData<RealNameApi.Bean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<RealNameApi.Bean> data) {
+                        if (data.getData() == null) {
+                            return;
+                        }
+                        etName.setText(data.getData().userName);
+                        etIdCard.setText(data.getData().cardNumber);
+                    }
+                });
     }
 
     private void realNameSubmit() {

@@ -36,7 +36,7 @@ abstract class BaseCombineMsgItemProvider(val mItemListener: ItemListener) :
 
     private fun initCommon(holder: BaseViewHolder, message: MessageBean){
         holder.getView<TextView>(R.id.mNickname).text = message?.extras?.sender?.nickName
-        Glide.with(context).load("https://files.example/${message.extras?.sender?.avatarUrl}")
+        Glide.with(context).load("${context.getString(R.string.files_url)}${message.extras?.sender?.avatarUrl}")
             .placeholder(R.mipmap.icon_logo)
             .error(R.mipmap.icon_logo)
             .into(holder.getView<NiceImageView>(R.id.mAvater))

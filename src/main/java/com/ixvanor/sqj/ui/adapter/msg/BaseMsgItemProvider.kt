@@ -142,7 +142,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
             if (message.extras?.sender?.avatarUrl?.startsWith("http://") == true || message.extras?.sender?.avatarUrl?.startsWith(
                     "https://"
                 ) == true
-            ) message.extras?.sender?.avatarUrl else "https://file1.cdn.example/" + message.extras?.sender?.avatarUrl
+            ) message.extras?.sender?.avatarUrl else context.getString(R.string.file1_cdn_url) + message.extras?.sender?.avatarUrl
         mAvater.tag = url
         Glide.with(context).load(url).placeholder(R.mipmap.icon_logo).error(R.mipmap.icon_logo).into(mAvater)
     }

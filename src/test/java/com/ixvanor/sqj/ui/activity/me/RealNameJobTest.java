@@ -47,12 +47,21 @@ public class RealNameJobTest extends TestSupport {
         assertEquals("身份证号码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isFinishing());
 
-        card.setText("110101199003070011");
+        name.setText("李娜");
+        card.setText("440305199512120024");
         auth.findViewById(R.id.tv_submit).performClick();
         idleUntil(auth::isFinishing);
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", shadowOf(auth).getResultIntent().getStringExtra("string_date"));
         shadowOf(personal).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         idleUntil(() -> "已实名".contentEquals(realName.getRightText()));
+
+        realName.performClick();
+        RealNameAuthActivity verified = open(RealNameAuthActivity.class);
+        idleRequests();
+        assertEquals("李娜", ((EditText) verified.findViewById(R.id.et_person_name)).getText().toString());
+        assertEquals("440305199512120024", ((EditText) verified.findViewById(R.id.et_person_card)).getText().toString());
+        assertFalse(verified.findViewById(R.id.et_person_name).isEnabled());
+        assertFalse(verified.findViewById(R.id.et_person_card).isEnabled());
     }
 }

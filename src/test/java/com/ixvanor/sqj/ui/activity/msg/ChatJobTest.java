@@ -11,12 +11,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,6 +57,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yh.video.camera.CameraActivity;
 import com.yh.video.camera.bean.LocalFile;
 
+import org.jcodec.api.awt.AWTSequenceEncoder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +146,9 @@ public class ChatJobTest {
         assertEquals("你好", adapter.getData().get(0).getContent());
         assertEquals(MsgAdapter.RECEIVE_TEXT, adapter.getData().get(0).getItemType());
         waitFor(() -> badge.getVisibility() == View.GONE && row(list, 0).findViewById(R.id.tv_unread).getVisibility() == View.GONE);
+
+        send(chat, "在的");
+        waitFor(() -> "在的".equals(text(list, 0, R.id.tv_content)));
     }
 
 
@@ -195,7 +203,7 @@ public class ChatJobTest {
         WebSocketManager.getInstance().connect();
         waitFor(() -> WebSocketManager.getInstance().isConnect());
         error.performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(android.R.string.ok));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_confirm));
         waitFor(() -> adapter.getData().get(0).getProcState() == MsgStatus.SEND_SUCCESS.getValue());
         assertTrue(server.history(ME + "-" + NANA).contains("在吗"));
     }
@@ -284,11 +292,15 @@ public class ChatJobTest {
         chat.findViewById(R.id.mVideo).performClick();
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        File mp4 = file("clip.mp4", 2048);
+        File mp4 = new File(app.getCacheDir(), "clip.mp4");
+        AWTSequenceEncoder encoder = AWTSequenceEncoder.createSequenceEncoder(mp4, 1);
+        encoder.encodeImage(new BufferedImage(48, 32, BufferedImage.TYPE_3BYTE_BGR));
+        encoder.finish();
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("video", true)
                 .putExtra("extra_result_selection_local_file", new LocalFile(mp4.getPath(), 0, 0, mp4.length(), -1, "video/mp4", null)));
         waitFor(() -> adapter.getData().size() == 2 && adapter.getData().get(1).getProcState() == MsgStatus.SEND_SUCCESS.getValue());
         assertEquals(MsgAdapter.SEND_VIDEO, adapter.getData().get(1).getItemType());
+        assertEquals(48, adapter.getData().get(1).getExtras().getVideo().getWidth());
 
         chat.findViewById(R.id.mFile).performClick();
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
@@ -304,6 +316,8 @@ public class ChatJobTest {
         assertEquals(MsgAdapter.SEND_FILE, adapter.getData().get(2).getItemType());
         assertEquals(300L, adapter.getData().get(2).getExtras().getFile().getSize().longValue());
         assertEquals(3, server.history(ME + "-" + NANA).split("\"msgType\"").length - 1);
+        waitFor(() -> msgList().getAdapter().getItemCount() == 1);
+        assertEquals("娜娜", text(msgList(), 0, R.id.tv_nickname));
     }
 
     /** The message action popup: copy puts the text on the clipboard; withdraw goes out as cmd 17, comes back as cmd 18 (to both sides) and turns the row into a withdrawn one. */
@@ -389,6 +403,14 @@ public class ChatJobTest {
         assertEquals(".txt", AppDatabase.Companion.getINSTANCE().fileCacheDao().query("m-f1").getFileType());
         File local = new File(AppDatabase.Companion.getINSTANCE().fileCacheDao().query("m-f1").getLocPath());
         assertEquals("季度报告", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+
+        ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataType("text/plain");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+        row(messages(chat), 0).findViewById(R.id.mContentLayout).performClick();
+        assertEquals("text/plain", started().getType());
     }
 
     /** A received image opens full size (ChatDownLoadAddressApi, then ShowBigImageActivity with the address). */
@@ -398,11 +420,13 @@ public class ChatJobTest {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         String fileId = upload(nana, "chat/upload/image", "view.png", png.toByteArray());
-        server.command(nana, "{\"cmd\":11,\"id\":\"m-i1\",\"chatType\":2,\"to\":" + ME + ",\"msgType\":2,\"content\":\"view.png\",\"extras\":{\"image\":{\"thumbnailUrl\":\"" + fileId + "\",\"url\":\"" + fileId + "\",\"width\":4,\"height\":4}}}");
+        server.command(nana, "{\"cmd\":11,\"id\":\"m-i1\",\"chatType\":2,\"to\":" + ME + ",\"msgType\":2,\"content\":\"view.png\",\"extras\":{\"image\":{\"thumbnailUrl\":\"files/" + fileId + "\",\"url\":\"" + fileId + "\",\"width\":4,\"height\":4}}}");
         RecyclerView list = msgList();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         ChatActivity chat = openFromList(list, 0);
         waitFor(() -> adapter(chat).getData().size() == 1);
+        ImageView thumbnail = row(messages(chat), 0).findViewById(R.id.mImageView);
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth() == 4);
         row(messages(chat), 0).findViewById(R.id.mContentLayout).performClick();
         Intent[] big = new Intent[1];
         waitFor(() -> (big[0] = shadowOf(app).getNextStartedActivity()) != null);

@@ -37,7 +37,7 @@ class CombineImageItemReceiveProvider(mItemListener: ItemListener) : BaseCombine
                 imageView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 imageView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 Glide.with(context)
-                        .load("https://files.example/" + item.extras?.image?.thumbnailUrl)
+                        .load(context.getString(R.string.files_url) + item.extras?.image?.thumbnailUrl)
                         .placeholder(R.mipmap.icon_logo)
                         .error(R.mipmap.icon_logo)
                         .into(imageView)
@@ -47,7 +47,7 @@ class CombineImageItemReceiveProvider(mItemListener: ItemListener) : BaseCombine
                 imageView.layoutParams.height = height.toInt()
                 imageView.layoutParams.width = width.toInt()
                 Glide.with(context)
-                        .load("https://files.example/" + item.extras?.image?.thumbnailUrl)
+                        .load(context.getString(R.string.files_url) + item.extras?.image?.thumbnailUrl)
                         .placeholder(R.mipmap.icon_logo)
                         .override(width.toInt(), height.toInt())
                         .error(R.mipmap.icon_logo)

@@ -39,7 +39,7 @@ open class ImageItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPr
                 imageView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 imageView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 Glide.with(context)
-                        .load("https://files.example/" + item.extras?.image?.thumbnailUrl)
+                        .load(context.getString(R.string.files_url) + item.extras?.image?.thumbnailUrl)
                         .placeholder(R.mipmap.icon_logo)
                         .error(R.mipmap.icon_logo)
                         .into(imageView)
@@ -49,7 +49,7 @@ open class ImageItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPr
                 imageView.layoutParams.height = height.toInt()
                 imageView.layoutParams.width = width.toInt()
                 Glide.with(context)
-                        .load("https://files.example/" + item.extras?.image?.thumbnailUrl)
+                        .load(context.getString(R.string.files_url) + item.extras?.image?.thumbnailUrl)
                         .placeholder(R.mipmap.icon_logo)
                         .override(width.toInt(), height.toInt())
                         .error(R.mipmap.icon_logo)

@@ -29,7 +29,7 @@ class CombineVideoItemReceiveProvider(mItemListener: ItemListener) : BaseCombine
         // The logo shows while the thumbnail loads and if loading fails.
         Glide.with(context)
             .asBitmap()
-            .load("https://file1.example/" + item.extras?.video?.thumbnailUrl)
+            .load(context.getString(R.string.file1_url) + item.extras?.video?.thumbnailUrl)
             .placeholder(R.mipmap.icon_logo)
             .error(R.mipmap.icon_logo)
             .into(helper.getView<ImageView>(R.id.mVideoImageView))

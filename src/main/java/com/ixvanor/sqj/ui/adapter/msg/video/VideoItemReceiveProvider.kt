@@ -39,7 +39,7 @@ open class VideoItemReceiveProvider(mItemListener: ItemListener) :
             view.layoutParams.height = height.toInt()
             view.layoutParams.width = width.toInt()
             Glide.with(context)
-                .load("https://files.example/" + item.extras?.video?.thumbnailUrl)
+                .load(context.getString(R.string.files_url) + item.extras?.video?.thumbnailUrl)
                 .placeholder(R.mipmap.icon_logo)
                 .override(width.toInt(), height.toInt())
                 .error(R.mipmap.icon_logo)
@@ -48,7 +48,7 @@ open class VideoItemReceiveProvider(mItemListener: ItemListener) :
             view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             view.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             Glide.with(context)
-                .load("https://files.example/" + item.extras?.video?.thumbnailUrl)
+                .load(context.getString(R.string.files_url) + item.extras?.video?.thumbnailUrl)
                 .placeholder(R.mipmap.icon_logo)
                 .error(R.mipmap.icon_logo)
                 .into(view)
