@@ -122,6 +122,7 @@ public class ChatJobTest {
 
     @After
     public void stop() {
+        JobSupport.settle();
         WebSocketManager.getInstance().disconnect();
         server.stop();
     }
@@ -316,7 +317,7 @@ public class ChatJobTest {
         assertEquals(MsgAdapter.SEND_FILE, adapter.getData().get(2).getItemType());
         assertEquals(300L, adapter.getData().get(2).getExtras().getFile().getSize().longValue());
         assertEquals(3, server.history(ME + "-" + NANA).split("\"msgType\"").length - 1);
-        waitFor(() -> msgList().getAdapter().getItemCount() == 1);
+        waitFor(() -> msgList().getAdapter().getItemCount() == 1 && "文件".equals(text(msgList(), 0, R.id.tv_content)));
         assertEquals("娜娜", text(msgList(), 0, R.id.tv_nickname));
     }
 

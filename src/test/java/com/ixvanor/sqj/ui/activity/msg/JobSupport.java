@@ -49,8 +49,15 @@ public final class JobSupport {
     }
 
     public static void shutdown() {
+        settle();
         WebSocketManager.getInstance().disconnect();
         server.stop();
+    }
+
+    /** Frames that come after the last one a test waits for (the sender's changed conversation) land while its user is signed in. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Signs in as the login screen does: token, user data and header, then the chat socket. */
