@@ -945,7 +945,7 @@ public final class SqjServer extends NanoWSD {
         }
     }
 
-    /** cmd 11: stored with the server's time and session id, echoed to the sender, delivered to the receivers; the changed conversation goes to each of them online. */
+    /** cmd 11: stored with the server's time, session id and sender, echoed to the sender, delivered to the receivers; the changed conversation goes to each of them online. */
     private void message(long me, JsonObject m) {
         User sender = users.get(me);
         for (String local : List.of("readState", "procState", "messageOwner", "inMyBlackList", "isBlackMessage")) m.remove(local);
@@ -979,12 +979,10 @@ public final class SqjServer extends NanoWSD {
         if (num(m, "createTime") == 0) m.addProperty("createTime", t);
         if (!m.has("extras") || !m.get("extras").isJsonObject()) m.add("extras", new JsonObject());
         JsonObject extras = m.getAsJsonObject("extras");
-        if (!extras.has("sender")) {
-            JsonObject snd = new JsonObject();
-            snd.addProperty("avatarUrl", avatarPath(sender));
-            snd.addProperty("nickName", sender.userNickName);
-            extras.add("sender", snd);
-        }
+        JsonObject snd = new JsonObject();
+        snd.addProperty("avatarUrl", avatarPath(sender));
+        snd.addProperty("nickName", sender.userNickName);
+        extras.add("sender", snd);
         sessions.computeIfAbsent(sid, k -> new ArrayList<>()).add(m);
         messages.put(id, m);
         conv(me, sid).visible = true;
