@@ -201,11 +201,12 @@ public final class SqjServer extends NanoWSD {
         return new ArrayList<>(pushed.getOrDefault(userId, Collections.emptyList()));
     }
 
-    /** The stored messages of a session, oldest first, as a JSON array. */
+    /** Whether a user has a socket open. */
     public synchronized boolean online(long userId) {
         return !sockets.getOrDefault(userId, Collections.emptySet()).isEmpty();
     }
 
+    /** The stored messages of a session, oldest first, as a JSON array. */
     public synchronized String history(String sessionId) {
         return GSON.toJson(sessions.getOrDefault(sessionId, Collections.emptyList()));
     }
@@ -320,9 +321,8 @@ public final class SqjServer extends NanoWSD {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int rgb = (int) (id * 2654435761L) & 0xffffff;
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(out.toByteArray()), out.size());
+        byte[] png = png(img);
+        return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(png), png.length);
     }
 
     /** A seed news item's plain page. */
@@ -994,10 +994,10 @@ public final class SqjServer extends NanoWSD {
         }
         String out = frame(11, m);
         push(me, out);
-        for (long r : to) if (sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) missed.computeIfAbsent(r, k -> new ArrayList<>()).add(out);
+        for (long r : to) if (!online(r)) missed.computeIfAbsent(r, k -> new ArrayList<>()).add(out);
         for (long r : to) push(r, out);
-        for (long r : to) if (!sockets.getOrDefault(r, Collections.emptySet()).isEmpty()) conversations(r, sid);
-        if (!sockets.getOrDefault(me, Collections.emptySet()).isEmpty()) conversations(me, sid);
+        for (long r : to) if (online(r)) conversations(r, sid);
+        if (online(me)) conversations(me, sid);
     }
 
     /** cmd 17: only the sender withdraws; both sides get cmd 18 {id, msgId, sessionId}. */
@@ -1265,7 +1265,8 @@ public final class SqjServer extends NanoWSD {
 
     /** The avatar as a path on this server, for the fields that the app puts its file host setting in front of. */
     private String avatarPath(User u) {
-        return avatarOf(u).startsWith(baseUrl()) ? avatarOf(u).substring(baseUrl().length()) : avatarOf(u);
+        String url = avatarOf(u);
+        return url.startsWith(baseUrl()) ? url.substring(baseUrl().length()) : url;
     }
 
     private static String nickIn(Group g, User u) {
