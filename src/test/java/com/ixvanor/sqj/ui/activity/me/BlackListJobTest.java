@@ -18,25 +18,13 @@ import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.ui.activity.msg.ChatSettingActivity;
 import com.ixvanor.sqj.ui.activity.msg.JobSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The blacklist: a blocked friend, unblocked from the chat settings, leaves the list. */
 @RunWith(RobolectricTestRunner.class)
-public class BlackListJobTest {
-
-    @BeforeClass
-    public static void launch() throws Exception {
-        JobSupport.launch();
-    }
-
-    @AfterClass
-    public static void shutdown() {
-        JobSupport.shutdown();
-    }
+public class BlackListJobTest extends JobSupport {
 
     @Test
     public void unblocksAFriendFromTheBlacklist() throws Exception {

@@ -15,25 +15,13 @@ import com.diskkiller.widget.layout.SettingBar;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A one-to-one chat's settings (ChatSettingActivity): blocking hands the chat the changed block flag. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatSettingJobTest {
-
-    @BeforeClass
-    public static void launch() throws Exception {
-        JobSupport.launch();
-    }
-
-    @AfterClass
-    public static void shutdown() {
-        JobSupport.shutdown();
-    }
+public class ChatSettingJobTest extends JobSupport {
 
     @Test
     public void blocksAFriend() throws Exception {

@@ -25,8 +25,6 @@ import com.ixvanor.sqj.app.BaseSelectActivity;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
 import com.ixvanor.sqj.push.bean.msg.MessageBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Forwarding picked messages (the chat's start of FriendSelectActivity types 2 and 3): merged to friends, one by one to a group (TransmitMessagesDialog). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class ForwardJobTest {
-
-    @BeforeClass
-    public static void launch() throws Exception {
-        JobSupport.launch();
-    }
-
-    @AfterClass
-    public static void shutdown() {
-        JobSupport.shutdown();
-    }
+public class ForwardJobTest extends JobSupport {
 
     @Test
     public void forwardsMessagesMergedToFriendsAndOneByOneToAGroup() {

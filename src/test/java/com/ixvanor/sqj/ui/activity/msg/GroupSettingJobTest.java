@@ -15,25 +15,13 @@ import com.diskkiller.widget.layout.SettingBar;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A group's settings as its chat opens them (GroupSettingActivity): leaving the group closes them with the logout result. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupSettingJobTest {
-
-    @BeforeClass
-    public static void launch() throws Exception {
-        JobSupport.launch();
-    }
-
-    @AfterClass
-    public static void shutdown() {
-        JobSupport.shutdown();
-    }
+public class GroupSettingJobTest extends JobSupport {
 
     @Test
     public void memberLeavesTheGroup() throws Exception {

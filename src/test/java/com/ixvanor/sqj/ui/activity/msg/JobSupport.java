@@ -19,6 +19,8 @@ import com.ixvanor.sqj.ui.activity.HomeActivity;
 import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.utils.SPManager;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,12 +33,13 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.SqjServer;
 
-/** The jobs-rooms tests' own helpers (server, sign-in, waiting, screens). */
-public final class JobSupport {
+/** The jobs-rooms tests' base: the server for each test class, and their own helpers (sign-in, waiting, screens). */
+public abstract class JobSupport {
 
     public static SqjServer server;
 
     /** On 8090, the app's server address; waits while another test run holds the port. */
+    @BeforeClass
     public static void launch() throws Exception {
         for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
             try {
@@ -48,6 +51,7 @@ public final class JobSupport {
         }
     }
 
+    @AfterClass
     public static void shutdown() {
         settle();
         WebSocketManager.getInstance().disconnect();

@@ -14,25 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.commom.IntentKey;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Joined chat rooms: the mine tab lists the rooms the user is in, and a room's status opens its chat. */
 @RunWith(RobolectricTestRunner.class)
-public class JoinedChatRoomsJobTest {
-
-    @BeforeClass
-    public static void launch() throws Exception {
-        JobSupport.launch();
-    }
-
-    @AfterClass
-    public static void shutdown() {
-        JobSupport.shutdown();
-    }
+public class JoinedChatRoomsJobTest extends JobSupport {
 
     @Test
     public void opensAJoinedRoomsChat() {

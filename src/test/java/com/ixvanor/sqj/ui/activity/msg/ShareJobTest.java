@@ -23,8 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.widget.SideIndexBar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Sharing a page from the browser to friends and to a group (FriendSelectActivity type 1, GroupSelectActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class ShareJobTest {
-
-    @BeforeClass
-    public static void launch() throws Exception {
-        JobSupport.launch();
-    }
-
-    @AfterClass
-    public static void shutdown() {
-        JobSupport.shutdown();
-    }
+public class ShareJobTest extends JobSupport {
 
     @Test
     public void sharesAPageToFriendsAndToAGroup() {
