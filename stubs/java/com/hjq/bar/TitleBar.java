@@ -1,17 +1,12 @@
 // Stand-in for com.hjq.bar.TitleBar (TitleBar library): a FrameLayout with left, title and right TextViews.
 // Reads the layout attributes title, leftTitle, rightTitle, leftIcon and rightIcon by name when a layout sets them;
-// without leftIcon the left view shows a drawn back arrow.
+// without leftIcon the left view is a back: the word 返回 on a plain dark shape.
 package com.hjq.bar;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.PixelFormat;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -67,56 +62,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             }
         }
         if (!leftIcon) {
-            mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(new BackArrow(padding * 2), null, null, null);
-        }
-    }
-
-    private static final class BackArrow extends Drawable {
-
-        private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final int mSize;
-
-        BackArrow(int size) {
-            mSize = size;
-            mPaint.setColor(Color.BLACK);
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setStrokeWidth(size / 12f);
-            mPaint.setStrokeCap(Paint.Cap.ROUND);
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            Rect b = getBounds();
-            Path path = new Path();
-            path.moveTo(b.left + b.width() * 0.62f, b.top + b.height() * 0.2f);
-            path.lineTo(b.left + b.width() * 0.32f, b.centerY());
-            path.lineTo(b.left + b.width() * 0.62f, b.top + b.height() * 0.8f);
-            canvas.drawPath(path, mPaint);
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return mSize;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return mSize;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            mPaint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            mPaint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
+            // The default back: the word 返回 on a plain dark rounded shape.
+            GradientDrawable back = new GradientDrawable();
+            back.setColor(Color.parseColor("#333333"));
+            back.setCornerRadius(padding / 2f);
+            mLeftView.setBackground(back);
+            mLeftView.setText(com.ixvanor.sqj.R.string.common_back);
+            mLeftView.setTextColor(Color.WHITE);
+            mLeftView.setPadding(padding, padding / 2, padding, padding / 2);
+            LayoutParams params = (LayoutParams) mLeftView.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.setMarginStart(padding);
         }
     }
 

@@ -1,8 +1,10 @@
 package com.yh.emjoi.adpater
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -75,9 +77,17 @@ class PageSetAdapter(private val listener: EmoticonClickListener) : PagerAdapter
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val height = parent.measuredHeight / ROWS
             val view = if (viewType == 1) {
-                ImageView(parent.context).apply {
-                    setImageResource(com.yh.emjoi.R.drawable.emoji_delete)
-                    scaleType = ImageView.ScaleType.CENTER
+                FrameLayout(parent.context).apply {
+                    addView(ImageView(context).apply {
+                        setImageResource(com.yh.emjoi.R.drawable.emoji_delete)
+                        scaleType = ImageView.ScaleType.CENTER
+                    })
+                    addView(TextView(context).apply {
+                        gravity = Gravity.CENTER
+                        textSize = 10f
+                        setTextColor(Color.WHITE)
+                        setText(com.yh.emjoi.R.string.emoji_delete)
+                    })
                 }
             } else {
                 TextView(parent.context).apply {

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -35,12 +36,20 @@ class EmoticonsToolBarView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /**
-     * A fixed button at the right end (isRight) or left end, showing the drawable rec.
+     * A fixed button at the right end (isRight) or left end: the word 添加 on the drawable rec.
      */
     fun addFixedToolItemView(isRight: Boolean, rec: Int, pageSetEntity: PageSetEntity<*>?, onClick: (View) -> Unit) {
-        val view = ImageView(context)
-        view.setImageResource(rec)
-        view.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        val view = FrameLayout(context)
+        val image = ImageView(context)
+        image.setImageResource(rec)
+        image.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        view.addView(image)
+        val word = TextView(context)
+        word.gravity = Gravity.CENTER
+        word.textSize = 12f
+        word.setTextColor(Color.parseColor("#333333"))
+        word.setText(com.yh.emjoi.R.string.emoji_add)
+        view.addView(word)
         view.setOnClickListener { onClick(it) }
         addView(view, if (isRight) childCount else 0, LayoutParams(mItemWidth, LayoutParams.MATCH_PARENT))
     }

@@ -235,6 +235,7 @@ public final class BrowserActivity extends AppActivity
             if (targetId != -1){
                 getTitleBar().setRightIconSize(SizeUtils.dp2px(32),SizeUtils.dp2px(24));
                 setRightIcon(R.mipmap.icon_more);
+                getTitleBar().setRightTitle(getText(R.string.browser_more));
                 getTitleBar().getRightView().setOnClickListener(v ->showMore());
             }
         }
