@@ -89,10 +89,10 @@ public class Conversation {
         // compared.
         return this.hasAt == other.hasAt
                 && this.priority == other.priority
-                && this.sessionId.equals(other.sessionId)
-                && this.createTime.equals(other.createTime)
-                && this.systemTime.equals(other.systemTime)
-                && this.lastMessageId.equals(other.lastMessageId);
+                && Objects.equals(this.sessionId, other.sessionId)
+                && Objects.equals(this.createTime, other.createTime)
+                && Objects.equals(this.systemTime, other.systemTime)
+                && Objects.equals(this.lastMessageId, other.lastMessageId);
     }
 
     @Override
