@@ -40,7 +40,7 @@ public final class MailListApi implements IRequestApi {
             if (TextUtils.isEmpty(first) || !first.substring(0, 1).matches("[a-zA-Z]")) {
                 return "#";
             }
-            return first.substring(0, 1).toUpperCase(Locale.getDefault());
+            return first.substring(0, 1).toUpperCase(Locale.ROOT);
         }
     }
 }
