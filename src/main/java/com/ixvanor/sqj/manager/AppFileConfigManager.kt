@@ -97,7 +97,8 @@ object AppFileConfigManager {
         fileName?.let {
             return it.endsWith(".aac") ||
                     it.endsWith(".mp3") ||
-                    it.endsWith(".wav")
+                    it.endsWith(".wav") ||
+                    it.endsWith(".flac")
         }
         return false
     }
@@ -108,7 +109,6 @@ object AppFileConfigManager {
                     it.endsWith(".mp4") ||
                     it.endsWith(".m4v") ||
                     it.endsWith(".mov") ||
-                    it.endsWith(".flac") ||
                     it.endsWith(".3gp") ||
                     it.endsWith(".3gpp") ||
                     it.endsWith(".3g2") ||
