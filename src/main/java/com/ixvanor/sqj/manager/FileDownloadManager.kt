@@ -176,9 +176,19 @@ object FileDownloadManager {
                 .request(object : HttpCallback<HttpData<ChatDownLoadAddressApi.Bean?>>(null) {
                     override fun onSucceed(result: HttpData<ChatDownLoadAddressApi.Bean?>) {
                         super.onSucceed(result)
+                        if (!result.isRequestSucceed) return onFail(Exception(result.message))
                         mAppFileCache.url = result.data!!.address
                         AppDatabase.INSTANCE.fileCacheDao().insert(mAppFileCache)
                         downloadFile(mAppFileCache, mLoadFileCallBack)
+                    }
+
+                    override fun onFail(e: Exception?) {
+                        super.onFail(e)
+                        AppDatabase.INSTANCE.fileCacheDao()
+                            .updateProcessAndStatus(0, ExtraStatus.DOWN_FAILED.value,
+                                mAppFileCache.messageOwnerId
+                            )
+                        mLoadFileCallBack?.onFailed()
                     }
                 })
         } else {

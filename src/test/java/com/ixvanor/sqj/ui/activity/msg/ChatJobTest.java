@@ -384,7 +384,7 @@ public class ChatJobTest {
         assertEquals("第一句", record.getMDatas().get(0).getContent());
     }
 
-    /** A received file downloads on tap (FileDownloadManager: its address, then the bytes into the file cache), kept in the database. */
+    /** A received file downloads on tap (FileDownloadManager: its address, then the bytes into the file cache), kept in the database; one the server lacks shows 下载失败. */
     @Test
     public void receivedFileDownloadsAndOpens() throws Exception {
         String nana = server.signIn("13800000002");
@@ -412,6 +412,9 @@ public class ChatJobTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
         row(messages(chat), 0).findViewById(R.id.mContentLayout).performClick();
         assertEquals("text/plain", started().getType());
+
+        server.command(nana, "{\"cmd\":11,\"id\":\"m-f2\",\"chatType\":2,\"to\":" + ME + ",\"msgType\":1,\"content\":\"gone.txt\",\"extras\":{\"file\":{\"url\":\"gone.txt\",\"size\":12}}}");
+        waitFor(() -> adapter.getData().size() == 2 && "下载失败".equals(text(messages(chat), 1, R.id.mProgress)));
     }
 
     /** A received image opens full size (ChatDownLoadAddressApi, then ShowBigImageActivity with the address). */
