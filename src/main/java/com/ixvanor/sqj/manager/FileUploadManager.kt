@@ -36,12 +36,12 @@ object FileUploadManager {
      */
     abstract class ProgressListener {
 
-        fun onError() {
+        open fun onError() {
 
         }
 
         abstract fun onSucceed()
-        fun onProgress(progress: Int) {
+        open fun onProgress(progress: Int) {
 
         }
     }
@@ -97,8 +97,8 @@ object FileUploadManager {
                     }
 
                     // extraStatus is set on the in-memory row before the type-specific handler
-                    // runs, so for FILE, VOICE and VIDEO the handler's insert writes
-                    // UPLOAD_SUCCESS together with the returned file data.
+                    // runs, so the handler's insert writes UPLOAD_SUCCESS together with the
+                    // returned file data.
                     override fun onSucceed(result: HttpData<JsonElement>) {
                         mAppFileCache?.extraStatus = ExtraStatus.UPLOAD_SUCCESS.value
                         val gson = Gson()
@@ -196,6 +196,9 @@ object FileUploadManager {
         }
 
         fun onSuccessImage(result: ChatUpdateImageApi.Bean) {
+            mAppFileCache?.let {
+                AppDatabase.INSTANCE.fileCacheDao().insert(it)
+            }
             if(mIMsgBean!=null){
                 mIMsgBean!!.extras?.run {
                     image?.run {
