@@ -115,7 +115,7 @@ public class ResidentNewActivity extends AppActivity
             LogUtil.i("ResidentNewActivity","startActivityForResult resultCode = " + resultCode);
             if (resultCode == RESULT_OK)
             {
-                listener.onSucceed(data.getStringExtra("string_date"));
+                listener.onSucceed(data == null ? null : data.getStringExtra("string_date"));
             }
             else
             {
@@ -529,6 +529,14 @@ public class ResidentNewActivity extends AppActivity
                 provinceBean = province;
                 cityBean = city;
                 areaBean = area;
+                streetVC = null;
+                communityVCommunity = null;
+                communitys = null;
+                quarters = null;
+                quartersVCommunity = null;
+                m_tvRoadView.setText("");
+                m_tv_community.setText("");
+                m_tv_area.setText("");
                 // Joined with full-width commas, e.g. "A，B，C".
                 m_tvAddressView.setText(String.format("%s，%s，%s", province.areaName, city.areaName, area.areaName));
                 // The old area's streets are cleared in place before the refetch. If the request

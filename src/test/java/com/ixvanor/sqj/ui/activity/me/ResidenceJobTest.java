@@ -40,8 +40,17 @@ public class ResidenceJobTest extends TestSupport {
         assertEquals("请逐级选择对应信息", ShadowToast.getTextOfLatestToast());
 
         resident.findViewById(R.id.tv_address).performClick();
+        pickAddress("北京市", "北京市", "朝阳区");
+        resident.findViewById(R.id.tv_road).performClick();
+        pickOption("建外街道");
+        resident.findViewById(R.id.tv_community).performClick();
+        pickOption("永安里社区");
+        resident.findViewById(R.id.tv_address).performClick();
         pickAddress("北京市", "北京市", "东城区");
         assertEquals("北京市，北京市，东城区", ((TextView) resident.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("", ((TextView) resident.findViewById(R.id.tv_road)).getText().toString());
+        resident.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先选择街道", ShadowToast.getTextOfLatestToast());
         resident.findViewById(R.id.tv_road).performClick();
         pickOption("景山街道");
         resident.findViewById(R.id.tv_community).performClick();
