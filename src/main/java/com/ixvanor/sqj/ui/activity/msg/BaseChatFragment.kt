@@ -107,6 +107,10 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
 
         RecordManager.getInstance().setRecordResultListener(object : RecordResultListener {
             override fun onResult(result: File?, dur: Long) {
+                // A gesture that ended in the cancel zone or was cancelled discards its recording.
+                if (mVoiceCancelled) {
+                    return
+                }
                 // Recordings under MIN_DURATION (1 s) are dropped with a toast and never sent. A
                 // null file after a long enough recording is also dropped, without a message.
                 if (dur < MIN_DURATION) {
@@ -196,6 +200,7 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
                 viewBinding.mInputLayout.setVisibility(View.VISIBLE)
                 viewBinding.mVoice.setVisibility(View.GONE)
                 viewBinding.mShowVoice.setActivated(false)
+                viewBinding.mSubmit.isActivated = !TextUtils.isEmpty(viewBinding.mInput.getText().toString().trim())
                 mHelper.toKeyboardState(false)
             } else {
                 viewBinding.mInputLayout.setVisibility(View.GONE)
@@ -226,7 +231,9 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
         // Voice messages need the microphone plus storage for the recorded file.
         if (XXPermissions.isGranted(getActivity(), Permission.RECORD_AUDIO,Permission.WRITE_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE)) {
             handleVoice(v, mTextView)
-        } else {
+        } else if (mTextView.action == MotionEvent.ACTION_DOWN) {
+            val cancelEvent = MotionEvent.obtain(mTextView)
+            cancelEvent.action = MotionEvent.ACTION_CANCEL
             MessageDialog.Builder(getActivity())
                 .setMessage("社区家APP需要获取您的麦克风和文件存储权限，用于发送语音消息，拒绝则无法使用该功能")
                 // 确定按钮文本
@@ -236,7 +243,7 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
                 .setCancelable(false)
                 .setListener(object : MessageDialog.OnListener {
                     override fun onConfirm(dialog: BaseDialog) {
-                        handleVoice(v, mTextView)
+                        handleVoice(v, cancelEvent)
                     }
 
                     override fun onCancel(dialog: BaseDialog) {
@@ -252,13 +259,20 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
         // outside the cancel bounds and resumes once back inside.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                mVoiceCancelled = false
                 RecordManager.getInstance().start()
                 Log.d("devtester", "开始录音")
             }
 
             MotionEvent.ACTION_UP -> {
+                mVoiceCancelled = isCancelled(view, event)
                 RecordManager.getInstance().stop()
                 Log.d("devtester", "结束录音")
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                mVoiceCancelled = true
+                RecordManager.getInstance().stop()
             }
 
             MotionEvent.ACTION_MOVE -> if (isCancelled(
@@ -608,6 +622,9 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
     }
     
     override fun onDestroy() {
+        RecordManager.getInstance().setRecordResultListener(null)
+        RecordManager.getInstance().setRecordStateListener(null)
+        RecordManager.getInstance().setRecordSoundSizeListener(null)
         super.onDestroy()
     }
 
@@ -615,5 +632,8 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
      * Written by the scroll listener in initPanel and read by the content scroll measurer.
      */
     private var unfilledHeight = 0
+
+    /** Set when the current voice gesture ends in the cancel zone or is cancelled. */
+    private var mVoiceCancelled = false
 
 }

@@ -251,17 +251,17 @@ public class ChatJobTest {
         assertEquals("第二条", adapter.getData().get(1).getContent());
     }
 
-    /** Hold to talk: a recording under 1 s is refused with a toast; a 2 s one is uploaded, then sent and echoed. */
+    /** Hold to talk: a recording under 1 s is refused with a toast; a 2 s one is uploaded, then sent and echoed; one let go above the button is dropped. */
     @Test
     public void voiceTooShortIsRefusedLongerIsSent() throws Exception {
         ChatActivity chat = openPrivate();
         chat.findViewById(R.id.mShowVoiceLayout).performClick();
         View voice = chat.findViewById(R.id.mVoice);
         assertEquals(View.VISIBLE, voice.getVisibility());
-        record(voice, 400);
+        record(voice, 400, 0);
         assertEquals("录音时间太短！", ShadowToast.getTextOfLatestToast());
 
-        record(voice, 2000);
+        record(voice, 2000, 0);
         MsgAdapter adapter = adapter(chat);
         waitFor(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getProcState() == MsgStatus.SEND_SUCCESS.getValue());
         assertEquals(MsgAdapter.SEND_VOICE, adapter.getData().get(0).getItemType());
@@ -269,6 +269,11 @@ public class ChatJobTest {
         assertFalse(fileId.isEmpty());
         assertTrue(adapter.getData().get(0).getExtras().getAudio().getDuration() > 0);
         assertTrue(server.history(ME + "-" + NANA).contains(fileId));
+
+        record(voice, 2000, -200);
+        Thread.sleep(500);
+        idle();
+        assertEquals(1, adapter.getData().size());
     }
 
     /** Album image (PictureSelector's result), camera video and a picked file: each uploads first, then goes over the socket; a file over 100 MB is refused. */
@@ -523,13 +528,19 @@ public class ChatJobTest {
         return chat;
     }
 
-    /** Holds the voice button for ms of the clock. */
-    private static void record(View voice, long ms) throws InterruptedException {
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    /** Holds the voice button's middle for ms of the clock and lets go liftDy px below it (above it when negative). */
+    private static void record(View voice, long ms, int liftDy) throws InterruptedException {
+        voice.dispatchTouchEvent(touch(voice, 0, MotionEvent.ACTION_DOWN, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(500);
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 1, 1, 0));
+        voice.dispatchTouchEvent(touch(voice, ms, MotionEvent.ACTION_UP, liftDy));
         idle();
+    }
+
+    private static MotionEvent touch(View voice, long time, int action, int dy) {
+        int[] at = new int[2];
+        voice.getLocationOnScreen(at);
+        return MotionEvent.obtain(0, time, action, at[0] + voice.getWidth() / 2f, at[1] + voice.getHeight() / 2f + dy, 0);
     }
 
     private File file(String name, long length) throws Exception {
