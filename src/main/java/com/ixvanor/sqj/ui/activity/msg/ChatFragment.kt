@@ -164,12 +164,12 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                                         "spannable.length = " + spannable.length
                                     )
                                     getViewBinding().mInput.requestFocus()
-                                    // The selection end is index + span length - 1. For example,
-                                    // index 3 with a 5-character span gives an end of 7.
+                                    // The selection end is index + span length. For example,
+                                    // index 3 with a 5-character span gives an end of 8.
                                     Selection.setSelection(
                                         editable,
                                         Selection.getSelectionStart(editable),
-                                        index + spannable.length - 1
+                                        index + spannable.length
                                     )
                                 }
                             }
@@ -198,12 +198,10 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
         viewModel.mScrollToBottom.observe(this@ChatFragment, Observer { t ->
             scrollToBottom()
         })
-        // Only a true result stops the pull-to-refresh spinner. A false result leaves it running.
+        // Any result stops the pull-to-refresh spinner, reporting whether the load succeeded.
         viewModel.mLoadResult.observe(this@ChatFragment) { t ->
-            if (t) {
-                if (getViewBinding().mSmartRefreshLayout.isRefreshing) {
-                    getViewBinding().mSmartRefreshLayout.finishRefresh()
-                }
+            if (getViewBinding().mSmartRefreshLayout.isRefreshing) {
+                getViewBinding().mSmartRefreshLayout.finishRefresh(t)
             }
         }
     }
