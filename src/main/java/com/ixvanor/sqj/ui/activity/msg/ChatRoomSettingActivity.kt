@@ -372,7 +372,7 @@ class ChatRoomSettingActivity: ViewBindingActivity<SqjActivityChatRoomSettingBin
             /**
              * 失败的回调
              */
-            fun onFail() {}
+            open fun onFail() {}
         }
     }
 
