@@ -36,11 +36,13 @@ public final class ChatRoomMemberAdapter extends BaseQuickAdapter<GroupMemberBea
             avater.setImageDrawable(null);
             avater.setBackgroundResource(R.drawable.smiley_add_selector);
             baseViewHolder.setText(R.id.tv_title, "添加成员");
+            baseViewHolder.setGone(R.id.tv_is_owner, true);
             baseViewHolder.setGone(R.id.badge_delete, true);
         } else if (bean.nickname.equals("-")) {
             avater.setImageDrawable(null);
             avater.setBackgroundResource(R.drawable.smiley_minus_selector);
             baseViewHolder.setText(R.id.tv_title, "删除成员");
+            baseViewHolder.setGone(R.id.tv_is_owner, true);
             baseViewHolder.setGone(R.id.badge_delete, true);
         } else {
             // The user flagged isChatGroupUserId never gets the delete badge. Every other member
