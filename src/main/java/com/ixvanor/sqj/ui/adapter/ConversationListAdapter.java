@@ -80,7 +80,11 @@ public final class ConversationListAdapter extends BaseQuickAdapter<Conversation
             // found.
             MessageBean messageBean = AppApplication.mApplicationViewModel.queryMessages(item.lastMessageId);
             item.chatBody = messageBean;
-            if (messageBean == null) return;
+            if (messageBean == null) {
+                tv_content.setText("");
+                tv_time.setText("");
+                return;
+            }
             if (messageBean.getMsgType() == MsgType.MSG_VOICE.getValue()) {
                 tv_content.setText("语音");
             } else if (messageBean.getMsgType() == MsgType.MSG_FILE.getValue()) {
