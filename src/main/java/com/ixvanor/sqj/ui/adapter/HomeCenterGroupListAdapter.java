@@ -43,14 +43,14 @@ public final class HomeCenterGroupListAdapter extends BaseQuickAdapter<HomeCente
                 tv_group_status.setText("进群聊天");
                 // Every branch sets both the text and the tint, so a recycled row never keeps the
                 // previous row's state.
-                tv_group_status.getBackground().setTint(Color.parseColor("#fffd9d72"));
+                tv_group_status.getBackground().mutate().setTint(Color.parseColor("#fffd9d72"));
             } else {
                 tv_group_status.setText("申请入群");
-                tv_group_status.getBackground().setTint(Color.parseColor("#ffff6c2a"));
+                tv_group_status.getBackground().mutate().setTint(Color.parseColor("#ffff6c2a"));
             }
         } else {
             tv_group_status.setText("进群聊天");
-            tv_group_status.getBackground().setTint(Color.parseColor("#fffd9d72"));
+            tv_group_status.getBackground().mutate().setTint(Color.parseColor("#fffd9d72"));
         }
     }
 
