@@ -138,6 +138,7 @@ class MsgAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(mMsgItemActionHelper)
         //释放弹窗和多媒体资源
         mMsgItemActionHelper.onDestroy()
         mMsgItemMultiMediaHelper.onDestroy()
