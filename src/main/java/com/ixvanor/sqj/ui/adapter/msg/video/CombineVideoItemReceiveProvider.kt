@@ -45,7 +45,7 @@ class CombineVideoItemReceiveProvider(mItemListener: ItemListener) : BaseCombine
             holder.getView<View>(R.id.mContentLayout).tag
         FileDownloadManager.removeCallBack(tag?.toString() ?: "")
         holder.getView<View>(R.id.mContentLayout).tag =
-            message.extras?.audio?.url
+            message.id
         // Download is keyed by message id. On success the cache is kept on the message for later
         // taps, and the play icon is shown; on failure it is hidden.
         FileDownloadManager.loadFile(message.id, message.extras?.video?.url, object :
