@@ -65,7 +65,7 @@ open class VideoItemReceiveProvider(mItemListener: ItemListener) :
         // Drops the callback left under this layout's previous tag, so a recycled row stops
         // getting another message's download result. Uses "" when no tag is set.
         FileDownloadManager.removeCallBack(tag)
-        holder.getView<View>(R.id.mContentLayout).tag = message.extras?.audio?.url
+        holder.getView<View>(R.id.mContentLayout).tag = message.id
         FileDownloadManager.loadFile(message.id, message.extras?.video?.url,
             object : FileDownloadManager.DownloadTasker.LoadFileCallBack {
                 override fun onFailed() {
