@@ -272,6 +272,13 @@ public final class SelectCommunityDialog {
                     provinceBean = addressBean;
                     cityBean = addressBean1;
                     areaBean = addressBean2;
+                    // A new area clears the street, the community and their cached lists.
+                    streetBean = null;
+                    streetList = null;
+                    mTvRoadView.setText("");
+                    community = null;
+                    communities = null;
+                    mTvCommunityView.setText("");
                     // The three area names are joined with a full-width comma, e.g. "A，B，C".
                     mTvAddressView.setText(String.format("%s，%s，%s", addressBean.areaName, addressBean1.areaName, addressBean2.areaName));
                     // This prefetches the streets for the new area so the street tap can open the
