@@ -306,7 +306,7 @@ object FileUtils {
         // Refuses a destination inside the source, which would otherwise recurse into its own
         // output. The trailing separators keep siblings apart: src "/a/b" and dest "/a/b/c" give
         // "/a/b/" inside "/a/b/c/", so it is refused, while dest "/a/bc" is allowed.
-        if (destPath.contains(srcPath)) return false
+        if (destPath.startsWith(srcPath)) return false
         if (!srcDir.exists() || !srcDir.isDirectory) return false
         if (!FileUtil.createOrExistsDir(destDir)) return false
         // listFiles returns null on an I/O error, which is treated like an empty directory.
