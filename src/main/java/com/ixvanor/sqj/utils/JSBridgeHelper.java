@@ -150,7 +150,7 @@ public class JSBridgeHelper {
                     boolean innerFiveMinuteVideo = innerFiveMinuteVideo(activity, _uri, uri);
                     if (!innerFiveMinuteVideo) {
                         ToastUtils.show("请选择5分钟以内的视频");
-                        return;
+                        uri = "";
                     }
                 }
                 LogUtil.e("JSBridgeHelper", "openSystemFileChooser after uri = " + uri);
@@ -170,9 +170,15 @@ public class JSBridgeHelper {
      */
     private boolean innerFiveMinuteVideo(BaseActivity activity, Uri uri, String path) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(path);
-        String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
+        String extractMetadata;
+        try {
+            mediaMetadataRetriever.setDataSource(path);
+            extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (RuntimeException e) {
+            extractMetadata = null;
+        } finally {
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
+        }
         if (!TextUtils.isEmpty(extractMetadata)) {
             long duration = Long.parseLong(extractMetadata);
             LogUtil.e("JSBridgeHelper", "innerFiveMinuteVideo duration = " + duration);
