@@ -18,6 +18,7 @@ public class Sm4CBCUtil {
 	static {
 		Security.addProvider(new BouncyCastleProvider());
 	}
+	private static final BouncyCastleProvider PROVIDER = new BouncyCastleProvider();
 	public static final String ALGORITHM_NAME 				= "SM4";
 	public static final String ALGORITHM_NAME_ECB_PADDING 	= "SM4/CBC/PKCS7PADDING";
 	private static final String ENCODING                    = "UTF-8";
@@ -30,12 +31,10 @@ public class Sm4CBCUtil {
 	/**
 	 * Cipher<br>
 	 * Provides the functionality of a cipher for encryption and decryption.
-	 * The BC provider is re-registered before each lookup.
+	 * The cipher comes from this class's own BC provider, not from a lookup by name.
 	 */
 	private static Cipher generateCBCCipher(String algorithm, int mode, byte[] key) throws Exception {
-		Security.removeProvider("BC");
-		Security.addProvider(new BouncyCastleProvider());
-		Cipher  cipher 	= Cipher.getInstance(algorithm,"BC");
+		Cipher  cipher 	= Cipher.getInstance(algorithm, PROVIDER);
 		cipher.init(mode,new SecretKeySpec(key, ALGORITHM_NAME),new IvParameterSpec(Hex.decode(IV)));
 		return cipher;
 	}
