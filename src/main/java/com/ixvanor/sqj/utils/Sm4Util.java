@@ -17,6 +17,7 @@ public class Sm4Util {
 	static {
 		Security.addProvider(new BouncyCastleProvider());
 	}
+	private static final BouncyCastleProvider PROVIDER = new BouncyCastleProvider();
 	public static final String ALGORITHM_NAME 				= "SM4";
 	public static final String ALGORITHM_NAME_ECB_PADDING 	= "SM4/ECB/PKCS7Padding";
 	private static final String ENCODING                    = "UTF-8";
@@ -25,7 +26,7 @@ public class Sm4Util {
 	 * 密钥不是十六进制或不是 16 字节时抛出异常
 	 */
 	private static Cipher generateEcbCipher(int mode, String hexKey) throws Exception {
-		Cipher cipher = Cipher.getInstance(ALGORITHM_NAME_ECB_PADDING, BouncyCastleProvider.PROVIDER_NAME);
+		Cipher cipher = Cipher.getInstance(ALGORITHM_NAME_ECB_PADDING, PROVIDER);
 		cipher.init(mode, new SecretKeySpec(Hex.decode(hexKey), ALGORITHM_NAME));
 		return cipher;
 	}
