@@ -69,6 +69,11 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
         mThreadHandler = Handler(mHandlerThread.looper)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        mHandlerThread.quit()
+    }
+
     /**
      * session 对应的 MessageObservers 的添加
      */
@@ -556,6 +561,7 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
         }
 
         if (newConversation.chatBody != null) {
+            val previousLastMessageId = saveConversation.lastMessageId
             saveConversation.lastMessageId = newConversation.chatBody.id
             saveConversation.systemTime = newConversation.chatBody.systemTime
             saveConversation.createTime = newConversation.chatBody.createTime
@@ -575,9 +581,10 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
                     saveConversation.unreadMsgNum = oldConversation.unreadMsgNum + 1
                 }
             } else {
-                // Already stored and still unread, received, in a known conversation: the count is
-                // raised by one again. For example, a stored unreadMsgNum of 3 becomes 4.
-                if (queryMessage.readState == ReadStatus.UN_READ.value && oldConversation != null && !newConversation.chatBody.isSend()) {
+                // Already stored and still unread, received, in a known conversation whose last
+                // message was a different one: the count is raised by one. For example, a stored
+                // unreadMsgNum of 3 becomes 4.
+                if (queryMessage.readState == ReadStatus.UN_READ.value && oldConversation != null && !newConversation.chatBody.isSend() && previousLastMessageId != newConversation.chatBody.id) {
                     // 数据库中的消息仍未读，未读数加一
                     saveConversation.unreadMsgNum = saveConversation.unreadMsgNum + 1
                 }
@@ -635,6 +642,9 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
         override fun run() {
             viewModelScope.launch {
                 LogUtil.d("imchat", "开始执行超时操作 ： ${message.id}")
+                // The entry is removed as soon as the timeout runs, so dispatching the same id
+                // again can schedule a new timeout.
+                mCachedDispatchedRunnable.remove(message.id)
                 val oldMessage = queryMessages(message.id)
                 // Only a message still in the sending state is marked failed. A missing or already
                 // confirmed message is left as it is.
@@ -644,9 +654,6 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
                 updateSendStatusSupend(oldMessage.id, MsgStatus.SEND_FAIL.value)
                 val messageObserver = mSessionMessageObservers[message.sessionId]
                 messageObserver?.onMessageProcStatusChange()
-                // The entry is removed once the message is marked failed, so dispatching the same
-                // id again can schedule a new timeout.
-                mCachedDispatchedRunnable.remove(message.id)
             }
         }
     }

@@ -46,6 +46,7 @@ import com.ixvanor.sqj.http.model.HttpData;
 import com.ixvanor.sqj.push.bean.msg.MessageBean;
 import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
+import com.ixvanor.sqj.ui.adapter.ConversationListAdapter;
 import com.ixvanor.sqj.ui.adapter.SelectFriendAdapter;
 import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter;
 import com.ixvanor.sqj.ui.fragment.FragmentMsgList;
@@ -152,6 +153,24 @@ public class ChatJobTest {
         waitFor(() -> "在的".equals(text(list, 0, R.id.tv_content)));
     }
 
+    /** The conversation list that comes again on reconnect counts its already counted unread message once. */
+    @Test
+    public void reconnectCountsAnUnreadMessageOnce() {
+        String nana = server.signIn("13800000002");
+        server.command(nana, text("m-u1", "{\"chatType\":2,\"to\":" + ME, "第一条"));
+        RecyclerView list = msgList();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, ((ConversationListAdapter) list.getAdapter()).getData().get(0).unreadMsgNum);
+        WebSocketManager.getInstance().disconnect();
+        waitFor(() -> !server.online(ME));
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_msg).performClick();
+        RecyclerView again = msgList();
+        waitFor(() -> server.online(ME));
+        server.command(nana, text("m-u2", "{\"chatType\":2,\"to\":" + ME, "第二条"));
+        waitFor(() -> again.getAdapter().getItemCount() == 1 && "第二条".equals(text(again, 0, R.id.tv_content)));
+        assertEquals(2, ((ConversationListAdapter) again.getAdapter()).getData().get(0).unreadMsgNum);
+    }
 
     /** In a group, "@" opens the member picker from the "g-<groupId>" cache; the picked member goes in the message's at list; the server's echo marks it sent. */
     @Test
