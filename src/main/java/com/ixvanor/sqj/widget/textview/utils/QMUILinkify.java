@@ -68,11 +68,27 @@ public final class QMUILinkify {
             int start = matcher.start();
             int end = matcher.end();
             // A part of an earlier link (an e-mail inside a URL, digits of a URL) is not linked again.
-            if (ssb.getSpans(start, end, LinkSpan.class).length > 0) {
+            // A longer match that wholly holds earlier links (a domain inside an e-mail) takes their place.
+            LinkSpan[] spans = ssb.getSpans(start, end, LinkSpan.class);
+            if (!replacesAll(ssb, spans, start, end)) {
                 continue;
+            }
+            for (LinkSpan span : spans) {
+                ssb.removeSpan(span);
             }
             ssb.setSpan(new LinkSpan(prefix + matcher.group(), textView), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+    }
+
+    private static boolean replacesAll(SpannableStringBuilder ssb, LinkSpan[] spans, int start, int end) {
+        for (LinkSpan span : spans) {
+            int s = ssb.getSpanStart(span);
+            int e = ssb.getSpanEnd(span);
+            if (s < start || e > end || e - s >= end - start) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
