@@ -66,7 +66,10 @@ public class ChatLinkTextView extends LinkTextView implements QMUIOnSpanClickLis
         hasStroke = typedArray.getBoolean(8, false);
         strokeWidth = typedArray.getDimensionPixelSize(13, 3);
 
-        arrowDirection = typedArray.getString(0);
+        String direction = typedArray.getString(0);
+        if (direction != null) {
+            arrowDirection = direction;
+        }
         arrowUpDistance = typedArray.getDimensionPixelSize(2, 50);
 
         connerRadius = typedArray.getDimensionPixelSize(6, 40);
