@@ -13,7 +13,7 @@ import com.ixvanor.sqj.widget.textview.utils.QMUILinkify;
  */
 public class EmojiTextView extends QMUIAlphaTextView {
 
-    protected CharSequence mOriginText = null;
+    protected CharSequence mOriginText;
 
     public EmojiTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
