@@ -22,6 +22,7 @@ public class LinkTextView extends EmojiTextView implements QMUIOnSpanClickListen
 
     public LinkTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mAutoLinkMaskCompat = AUTO_LINK_MASK_REQUIRED;
     }
 
     /**
