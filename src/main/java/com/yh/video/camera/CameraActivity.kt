@@ -283,6 +283,8 @@ class CameraActivity : AppCompatActivity() {
                 super.onCameraError(exception)
                 // 开启按钮可点击
                 setEnabled(true)
+                // 开启点击事件
+                mRoot.setChildClickable(true)
             }
         })
     }
