@@ -264,7 +264,7 @@ class CameraSpec(
         flashModel = 259
         enableFlashMemoryModel = false
         duration = 10
-        minDuration = 500
+        minDuration = 1500
     }
 
 }
