@@ -42,6 +42,6 @@ public class GroupMemberBean implements DataBindingSpan {
             return "#";
         }
         String initial = String.valueOf(Pinyin.toPinyin(userNickName, "").charAt(0));
-        return initial.matches("[a-zA-Z]") ? initial.toUpperCase(Locale.getDefault()) : "#";
+        return initial.matches("[a-zA-Z]") ? initial.toUpperCase(Locale.ROOT) : "#";
     }
 }
