@@ -73,12 +73,12 @@ class CombineFileItemReceiveProvider(mItemListener: ItemListener) :
     }
 
     private fun loadNetFile(message: MessageBean, holder: BaseViewHolder) {
-        // Rows are recycled, so the callback registered under the URL this view showed on its
+        // Rows are recycled, so the callback registered under the message this view showed on its
         // previous bind is removed first; otherwise an older download could write progress into a
         // row now showing another message. An untagged view gives an empty key.
         FileDownloadManager.removeCallBack(holder.getView<View>(R.id.mContentLayout).tag?.toString() ?: "")
-        // Stores this message's URL as the key the next bind uses for removal; it can be null.
-        holder.getView<View>(R.id.mContentLayout).tag = message.extras?.file?.url
+        // Stores this message's id, the key downloads are kept under, for the next bind's removal.
+        holder.getView<View>(R.id.mContentLayout).tag = message.id
         FileDownloadManager.loadFile(message.id, message.extras?.file?.url,
             object : FileDownloadManager.DownloadTasker.LoadFileCallBack {
                 override fun onFailed() {

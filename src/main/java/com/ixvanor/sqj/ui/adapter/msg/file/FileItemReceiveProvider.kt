@@ -75,15 +75,15 @@ open class FileItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPro
     }
 
     private fun loadNetFile(message: MessageBean, holder: BaseViewHolder) {
-        // The holder is recycled, so this tag still holds the URL of the message it showed last.
+        // The holder is recycled, so this tag still holds the id of the message it showed last.
         // Dropping that callback first keeps an older download from writing progress into a row
         // that now shows another file. When the tag is null, the key is an empty string.
-        val urlTag = holder.getView<View>(R.id.mContentLayout).tag
-        FileDownloadManager.removeCallBack(urlTag?.toString() ?: "")
+        val idTag = holder.getView<View>(R.id.mContentLayout).tag
+        FileDownloadManager.removeCallBack(idTag?.toString() ?: "")
 
-        // Record the new URL only after the old callback is removed, so the next rebind can detach
+        // Record the new id only after the old callback is removed, so the next rebind can detach
         // this one.
-        holder.getView<View>(R.id.mContentLayout).tag = message.extras?.file?.url
+        holder.getView<View>(R.id.mContentLayout).tag = message.id
         FileDownloadManager.loadFile(
                 message.id,
                 message.extras?.file?.url,

@@ -35,11 +35,11 @@ open class VoiceItemReceiveProvider(
         // not keep the previous clip's width.
         mVoiceLengthParams.width =
             context.resources.getDimension(R.dimen.dp_5).toInt()
-        // Rows are recycled, so the callback registered under the previous URL tag is removed
+        // Rows are recycled, so the callback registered under the previous message id is removed
         // first. Otherwise an earlier download could write into this row.
         FileDownloadManager.removeCallBack(holder.getView<View>(R.id.mContentLayout).tag?.toString()?:"")
         holder.getView<View>(R.id.mContentLayout).tag =
-            message.extras?.audio?.url
+            message.id
         FileDownloadManager.loadFile(
             message.id,
             message.extras?.audio?.url,
