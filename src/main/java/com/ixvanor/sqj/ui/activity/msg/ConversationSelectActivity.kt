@@ -171,7 +171,7 @@ class ConversationSelectActivity : ViewBindingActivity<SqjActivityConversationSe
             /**
              * onFail has an empty default, so subclasses need only implement onSucceed.
              */
-            fun onFail() {}
+            open fun onFail() {}
         }
     }
 
