@@ -77,6 +77,7 @@ class MsgItemMultiMediaHelper(var activity: AppActivity?) {
         params["fileId"] = url
         EasyHttp.post(activity!!).api(ChatDownLoadAddressApi()).json(params).request(object : HttpCallback<HttpData<ChatDownLoadAddressApi.Bean>>(activity) {
             override fun onSucceed(result: HttpData<ChatDownLoadAddressApi.Bean>) {
+                if (!result.isRequestSucceed) return onFail(Exception(result.message))
                 ShowBigImageActivity.open(activity!!, result.data.address)
             }
         })
