@@ -596,17 +596,17 @@ class CameraActivity : AppCompatActivity() {
         if (CameraHelper.mCameraSpec.isClickRecord) {
             // The feature code decides what the button accepts. The tip text below is set to match
             // it.
-            mBtnClickOrLong.setButtonFeatures(516)
+            mBtnClickOrLong.setButtonFeatures(ClickOrLongButton.BUTTON_STATE_CLICK_AND_HOLD)
             mTip.text = resources.getString(R.string.z_multi_library_light_touch_camera)
         } else {
             if (CameraHelper.mCameraSpec.onlySupportImages()) {
-                mBtnClickOrLong.setButtonFeatures(513)
+                mBtnClickOrLong.setButtonFeatures(ClickOrLongButton.BUTTON_STATE_ONLY_CAPTURE)
                 mTip.text = resources.getString(R.string.z_multi_library_light_touch_take)
             } else if (CameraHelper.mCameraSpec.onlySupportVideos()) {
-                mBtnClickOrLong.setButtonFeatures(514)
+                mBtnClickOrLong.setButtonFeatures(ClickOrLongButton.BUTTON_STATE_ONLY_RECORDER)
                 mTip.text = resources.getString(R.string.z_multi_library_long_press_camera)
             } else {
-                mBtnClickOrLong.setButtonFeatures(515)
+                mBtnClickOrLong.setButtonFeatures(ClickOrLongButton.BUTTON_STATE_BOTH)
                 mTip.text = resources.getString(R.string.z_multi_library_light_touch_take_long_press_camera)
             }
         }
@@ -734,12 +734,12 @@ class CameraActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result with request code 4001 is forwarded. Any other result resets the
         // screen and drops the recording.
-        if (resultCode == RESULT_OK && requestCode == 4001) {
+        if (resultCode == RESULT_OK && requestCode == PreviewVideoActivity.REQUEST_CODE) {
             data?.let {
                 val intent = Intent()
                 intent.putExtra(
                     EXTRA_RESULT_SELECTION_LOCAL_FILE,
-                    it.getParcelableExtra<Parcelable>("LOCAL_FILE")
+                    it.getParcelableExtra<Parcelable>(PreviewVideoActivity.LOCAL_FILE)
                 )
                 intent.putExtra(VIDEO, true)
                 setResult(RESULT_OK, intent)
