@@ -21,7 +21,7 @@ class EmoticonsToolBarView @JvmOverloads constructor(context: Context, attrs: At
     private val mItemWidth = (48 * resources.displayMetrics.density).toInt()
     private val mSetBar = LinearLayout(context)
     private val mSetViews = LinkedHashMap<String, View>()
-    private var mItemClickListeners: OnToolBarItemClickListener? = null
+    private var mItemClickListener: OnToolBarItemClickListener? = null
 
     init {
         orientation = HORIZONTAL
@@ -32,7 +32,7 @@ class EmoticonsToolBarView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setOnToolBarItemClickListener(listener: OnToolBarItemClickListener) {
-        mItemClickListeners = listener
+        mItemClickListener = listener
     }
 
     /**
@@ -59,7 +59,7 @@ class EmoticonsToolBarView @JvmOverloads constructor(context: Context, attrs: At
         view.gravity = Gravity.CENTER
         view.textSize = 20f
         view.text = pageSetEntity.iconText
-        view.setOnClickListener { mItemClickListeners?.onToolBarItemClick(pageSetEntity) }
+        view.setOnClickListener { mItemClickListener?.onToolBarItemClick(pageSetEntity) }
         mSetBar.addView(view, LayoutParams(mItemWidth, LayoutParams.MATCH_PARENT))
         mSetViews[pageSetEntity.uuid] = view
     }
