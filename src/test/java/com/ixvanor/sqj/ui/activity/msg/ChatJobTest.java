@@ -43,6 +43,7 @@ import com.ixvanor.sqj.db.statu.ExtraStatus;
 import com.ixvanor.sqj.db.statu.MsgStatus;
 import com.ixvanor.sqj.http.api.LoginApi;
 import com.ixvanor.sqj.http.model.HttpData;
+import com.ixvanor.sqj.push.bean.msg.ChatObjectType;
 import com.ixvanor.sqj.push.bean.msg.MessageBean;
 import com.ixvanor.sqj.push.manager.WebSocketManager;
 import com.ixvanor.sqj.ui.activity.HomeActivity;
@@ -321,8 +322,8 @@ public class ChatJobTest {
         AWTSequenceEncoder encoder = AWTSequenceEncoder.createSequenceEncoder(mp4, 1);
         encoder.encodeImage(new BufferedImage(48, 32, BufferedImage.TYPE_3BYTE_BGR));
         encoder.finish();
-        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("video", true)
-                .putExtra("extra_result_selection_local_file", new LocalFile(mp4.getPath(), 0, 0, mp4.length(), -1, "video/mp4", null)));
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(CameraActivity.VIDEO, true)
+                .putExtra(CameraActivity.EXTRA_RESULT_SELECTION_LOCAL_FILE, new LocalFile(mp4.getPath(), 0, 0, mp4.length(), -1, "video/mp4", null)));
         waitFor(() -> adapter.getData().size() == 2 && adapter.getData().get(1).getProcState() == MsgStatus.SEND_SUCCESS.getValue());
         assertEquals(MsgAdapter.SEND_VIDEO, adapter.getData().get(1).getItemType());
         assertEquals(48, adapter.getData().get(1).getExtras().getVideo().getWidth());
@@ -541,7 +542,7 @@ public class ChatJobTest {
     }
 
     private ChatActivity openPrivate() {
-        ChatActivity.open(home, NANA, ME + "-" + NANA, "娜娜", 4, false, false, null);
+        ChatActivity.open(home, NANA, ME + "-" + NANA, "娜娜", ChatObjectType.RESIDENT.getValue(), false, false, null);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
         return chat;

@@ -33,7 +33,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.SqjServer;
 
-/** The jobs-rooms tests' base: the server for each test class, and their own helpers (sign-in, waiting, screens). */
+/** Base of the group-settings, chat-settings, forward, share, joined-rooms and blacklist job tests: the server for each test class, and their own helpers (sign-in, waiting, screens). */
 public abstract class JobSupport {
 
     public static SqjServer server;
@@ -43,7 +43,7 @@ public abstract class JobSupport {
     public static void launch() throws Exception {
         for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
             try {
-                server = SqjServer.launch(8090);
+                server = SqjServer.launch(SqjServer.DEFAULT_PORT);
                 return;
             } catch (java.net.BindException e) {
                 if (System.currentTimeMillis() > end) throw e;
