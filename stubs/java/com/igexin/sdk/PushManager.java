@@ -33,8 +33,7 @@ public final class PushManager {
             mClientId = UUID.randomUUID().toString().replace("-", "");
             sp.edit().putString("client_id", mClientId).apply();
         }
-        Intent intent = new Intent().putExtra(GTIntentService.EXTRA_TYPE, GTIntentService.TYPE_CLIENT_ID);
-        deliver(intent);
+        deliver(new Intent().putExtra(GTIntentService.EXTRA_TYPE, GTIntentService.TYPE_CLIENT_ID));
     }
 
     /** Delivers a pushed payload to the app's GTIntentService; false before initialize() or without one. */
