@@ -150,7 +150,7 @@ object AppFileConfigManager {
                 SaveStrategy(
                     true,
                     AppApplication.getContext().packageName + ".provider",
-                    "video_cache"
+                    FileUtils.VIDEO_CACHE
                 )
             )
         }
@@ -162,7 +162,7 @@ object AppFileConfigManager {
                 SaveStrategy(
                     true,
                     AppApplication.getContext().packageName + ".provider",
-                    "image_cache"
+                    FileUtils.IMAGE_CACHE
                 )
             )
         }

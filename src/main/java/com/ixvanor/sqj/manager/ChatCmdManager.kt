@@ -30,13 +30,13 @@ object ChatCmdManager {
             this.current = currentPager //current
             this.size = pagerSize //size
         }.also {
-            val str = Gson().toJson(it)
+            val json = Gson().toJson(it)
             // Offline requests are serialized and appended to mCachedCmd instead of sent; this
             // object never sends or clears that list itself.
             if (WebSocketManager.getInstance().isConnect){
-                sendMessage(str)
+                sendMessage(json)
             }else{
-                mCachedCmd.add(str)
+                mCachedCmd.add(json)
             }
         }
     }

@@ -25,7 +25,7 @@ object FileDownloadManager {
     private val mDownloadTasks: MutableMap<String, DownloadTasker> = LinkedHashMap()
 
     @Synchronized
-    private fun removeDownloadTasks(messageId: String) {
+    private fun removeDownloadTask(messageId: String) {
         mDownloadTasks.remove(messageId)?.run {
             setProgressListener(null)
         }
@@ -106,7 +106,7 @@ object FileDownloadManager {
                     // loadFile start a fresh download.
                     override fun onEnd(file: File) {
                         mProgressListener=null
-                        removeDownloadTasks(appFileCache.messageOwnerId)
+                        removeDownloadTask(appFileCache.messageOwnerId)
                     }
                 }).start()
         }
@@ -126,29 +126,28 @@ object FileDownloadManager {
     ) {
         val send = Runnable {
             url?.run {
-                var query = AppDatabase.INSTANCE.fileCacheDao().query(messageId)
+                var cached = AppDatabase.INSTANCE.fileCacheDao().query(messageId)
                 // A cached record counts only if it finished downloading or uploading and the file
                 // is still on disk. Otherwise the file is fetched again.
-                if (null != query && (query.extraStatus == ExtraStatus.DOWN_SUCCESS.value || query.extraStatus == ExtraStatus.UPLOAD_SUCCESS.value) && File(
-                        query.locPath
+                if (null != cached && (cached.extraStatus == ExtraStatus.DOWN_SUCCESS.value || cached.extraStatus == ExtraStatus.UPLOAD_SUCCESS.value) && File(
+                        cached.locPath
                     ).exists()
                 ) {
-                    mLoadFileCallBack?.onSuccess(query)
+                    mLoadFileCallBack?.onSuccess(cached)
                 } else {
                     // The extension is the text after the last dot, so "a/b.pdf" gives ".pdf".
                     // With no dot, lastIndexOf is -1, so the whole url becomes the extension.
-                    val substring = substring(lastIndexOf(".") + 1)
-                    val type = "." + substring
-                    if (null == query) {
+                    val type = "." + substring(lastIndexOf(".") + 1)
+                    if (null == cached) {
                         AppFileCache().run {
                             extraUrl = url
                             messageOwnerId = messageId
                             fileType = type
-                            query = this
+                            cached = this
                         }
                     }
 
-                    query?.run {
+                    cached?.run {
                         this.extraStatus = ExtraStatus.DOWN_LOADING.value
                         this.process = 0
                         loadRealUrl(this, mLoadFileCallBack)

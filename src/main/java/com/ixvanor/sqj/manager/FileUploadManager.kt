@@ -47,7 +47,7 @@ object FileUploadManager {
     }
 
     @Synchronized
-    private fun removeDownloadTasks(messageOwnerId: String) {
+    private fun removeUploadTask(messageOwnerId: String) {
         mUploadTasks.remove(messageOwnerId)
     }
 
@@ -140,7 +140,7 @@ object FileUploadManager {
                     // cache row or message.
                     override fun onEnd(call: Call?) {
                         super.onEnd(call)
-                        removeDownloadTasks(mIMsgBean.id)
+                        removeUploadTask(mIMsgBean.id)
                         mListener = null
                         mAppFileCache = null
                         this@UpLoadTasker.mIMsgBean = null
@@ -237,8 +237,7 @@ object FileUploadManager {
      */
     @Synchronized
     fun removeCallBack(messageOwnerId: String) {
-        val mUpLoadTasker = mUploadTasks[messageOwnerId]
-        mUpLoadTasker?.setProgressListener(null)
+        mUploadTasks[messageOwnerId]?.setProgressListener(null)
     }
 
     @Synchronized
@@ -265,8 +264,8 @@ object FileUploadManager {
         // A cache row already marked UPLOAD_SUCCESS ends here with onSucceed and nothing is sent.
         // With no row, one is inserted holding the local path, so the tasker's onStart finds a row
         // to update.
-        val query = AppDatabase.INSTANCE.fileCacheDao().query(mIMsgBean.id)
-        query?.run {
+        val cached = AppDatabase.INSTANCE.fileCacheDao().query(mIMsgBean.id)
+        cached?.run {
             if (extraStatus == ExtraStatus.UPLOAD_SUCCESS.value) {
                 mProgressListener.onSucceed()
                 return

@@ -13,8 +13,7 @@ object Md5Utils {
         // The digest is read as a signed number, so abs removes a leading minus. Leading zero bits
         // are dropped, so the name length can vary.
         val big = BigInteger(md5).abs()
-        val fileName = big.toString(RADIX) ?: fileName
-        return fileName
+        return big.toString(RADIX) ?: fileName
     }
 
     private const val RADIX = 10 + 26 // 0-9 + a-z
