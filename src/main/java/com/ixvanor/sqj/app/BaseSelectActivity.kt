@@ -9,9 +9,11 @@ import com.diskkiller.http.listener.HttpCallback
 import com.ixvanor.sqj.http.api.CreateChatHistoryLinkApi
 import com.ixvanor.sqj.http.api.MailListApi
 import com.ixvanor.sqj.http.model.HttpData
+import com.ixvanor.sqj.push.bean.msg.ChatMsgType
 import com.ixvanor.sqj.push.bean.msg.CombineMessage
 import com.ixvanor.sqj.push.bean.msg.LinkMessage
 import com.ixvanor.sqj.push.bean.msg.MessageBean
+import com.ixvanor.sqj.push.bean.msg.TransmitObjectType
 import com.ixvanor.sqj.ui.dialog.TransmitLinkDialog
 import com.ixvanor.sqj.ui.dialog.TransmitMessagesDialog
 import com.ixvanor.sqj.utils.GsonUtil
@@ -46,7 +48,7 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
                         LinkMessage.Builder()
                             .content(mTitle ?: "")
                             .to(bean.chatToUserId!!.toLong())
-                            .chatType(2)
+                            .chatType(ChatMsgType.SINGLE)
                             .extras(
                                 LinkMessage.LinkBean(
                                     mUrl,
@@ -89,7 +91,7 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
                     LinkMessage.Builder()
                         .content(mTitle ?: "")
                         .groupId(id)
-                        .chatType(1)
+                        .chatType(ChatMsgType.GROUP)
                         .extras(
                             LinkMessage.LinkBean(
                                 mUrl,
@@ -121,7 +123,7 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
         TransmitMessagesDialog.Builder(context)
             .sendToMulti(mCachedList)
             .content(
-                if (mType == 3) {
+                if (mType == TransmitObjectType.TYPE_TRANSMIT_MESSAGES) {
                     // One message previews its own text. Several show a count, so three messages
                     // read "[逐条转发]共3条消息". Any other type previews the page title as a merged
                     // forward.
@@ -134,18 +136,18 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
                 override fun onConfirm() {
                     // Type 3 sends each message separately, and type 2 sends one merged history
                     // link. Any other type sends nothing and leaves the screen open.
-                    if (mType == 3) { // forwarding_logs
+                    if (mType == TransmitObjectType.TYPE_TRANSMIT_MESSAGES) { // forwarding_logs
                         // 逐条转发
                         for (bean in mCachedList) {
                             // Every message goes to every contact. For example, 2 contacts and 3
                             // messages dispatch 6 clones, with all of one contact's messages sent
                             // first.
-                            for (bean1 in mMessageData) {
-                                bean1.cloneToUser(bean.chatToUserId!!.toLong()).dispatch()
+                            for (message in mMessageData) {
+                                message.cloneToUser(bean.chatToUserId!!.toLong()).dispatch()
                             }
                         }
                         finishWithSuccess()
-                    } else if (mType == 2) { // forwarding_chat_history
+                    } else if (mType == TransmitObjectType.TYPE_TRANSMIT_COMBINE_MESSAGES) { // forwarding_chat_history
                         // The history link is created once on the server and the same link is
                         // shared with all contacts. Confirm returns before the request completes.
                         createChatHistoryLink(mSessionId, mMessageData,
@@ -156,7 +158,7 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
                                         CombineMessage.Builder()
                                             .content(mPagerTitle ?: "")
                                             .to(bean.chatToUserId!!.toLong())
-                                            .chatType(2)
+                                            .chatType(ChatMsgType.SINGLE)
                                             .extras(result.data!!.link)
                                             .build()
                                             .dispatch()
@@ -193,7 +195,7 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
         TransmitMessagesDialog.Builder(context)
             .sendToSingle(groupName, avatar)
             .content(
-                if (mType == 3) {
+                if (mType == TransmitObjectType.TYPE_TRANSMIT_MESSAGES) {
                     if (mMessageData.size == 1) mMessageData[0].convertTextContent()
                     else "[逐条转发]共${mMessageData.size}条消息"
                 } else "[合并转发]${mPagerTitle}"
@@ -201,15 +203,15 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
             .setGravity(Gravity.CENTER)
             .setListener(object : TransmitMessagesDialog.OnListener {
                 override fun onConfirm() {
-                    if (mType == 3) { // forwarding_logs
+                    if (mType == TransmitObjectType.TYPE_TRANSMIT_MESSAGES) { // forwarding_logs
                         // 逐条转发
-                        for (bean1 in mMessageData) {
+                        for (message in mMessageData) {
                             // Each message is cloned once for the group, keeping the original
                             // order.
-                            bean1.cloneToGroup(id).dispatch()
+                            message.cloneToGroup(id).dispatch()
                         }
                         finishWithSuccess()
-                    } else if (mType == 2) { // forwarding_chat_history
+                    } else if (mType == TransmitObjectType.TYPE_TRANSMIT_COMBINE_MESSAGES) { // forwarding_chat_history
                         createChatHistoryLink(mSessionId, mMessageData,
                             object :
                                 HttpCallback<HttpData<CreateChatHistoryLinkApi.Result>>(this@BaseSelectActivity) {
@@ -217,7 +219,7 @@ abstract class BaseSelectActivity<T : ViewBinding> : ViewBindingActivity<T>() {
                                     CombineMessage.Builder()
                                         .content(mPagerTitle ?: "")
                                         .groupId(id)
-                                        .chatType(1)
+                                        .chatType(ChatMsgType.GROUP)
                                         .extras(result.data!!.link)
                                         .build()
                                         .dispatch()

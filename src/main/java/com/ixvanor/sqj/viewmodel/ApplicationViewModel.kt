@@ -21,6 +21,7 @@ import com.ixvanor.sqj.manager.ChatCmdManager
 import com.ixvanor.sqj.push.bean.ResponseConersationList
 import com.ixvanor.sqj.push.bean.ResponseMessage
 import com.ixvanor.sqj.push.bean.ResponseMessageRecord
+import com.ixvanor.sqj.push.bean.msg.ChatMsgType
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.push.bean.msg.WithDrawResult
 import com.ixvanor.sqj.push.manager.MessageListener
@@ -421,15 +422,15 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
             //撤回消息
             18 -> {
                 viewModelScope.launch {
-                    val chatMessage = Gson().fromJson(text, WithDrawResult::class.java)
-                    val bean = queryMessages(chatMessage.data.msgId)
+                    val withDrawResult = Gson().fromJson(text, WithDrawResult::class.java)
+                    val bean = queryMessages(withDrawResult.data.msgId)
                     // Unknown or already withdrawn messages are skipped, so observers are not
                     // notified twice.
                     if (bean == null || bean.procState == MsgStatus.WITHDRAW.value) {
                         return@launch
                     }
-                    updateSendStatusSupend(chatMessage.data.msgId, MsgStatus.WITHDRAW.value)
-                    val messageObserver = mSessionMessageObservers[chatMessage.data.sessionId]
+                    updateSendStatusSupend(withDrawResult.data.msgId, MsgStatus.WITHDRAW.value)
+                    val messageObserver = mSessionMessageObservers[withDrawResult.data.sessionId]
                     messageObserver?.onMessageForward()
                 }
             }
@@ -437,23 +438,23 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
         // Command 17 is handled exactly like command 18.
         17 -> {
             viewModelScope.launch {
-                val chatMessage = Gson().fromJson(text, WithDrawResult::class.java)
-                val bean = queryMessages(chatMessage.data.msgId)
+                val withDrawResult = Gson().fromJson(text, WithDrawResult::class.java)
+                val bean = queryMessages(withDrawResult.data.msgId)
                 if (bean == null || bean.procState == MsgStatus.WITHDRAW.value) {
                     return@launch
                 }
-                updateSendStatusSupend(chatMessage.data.msgId, MsgStatus.WITHDRAW.value)
-                val messageObserver = mSessionMessageObservers[chatMessage.data.sessionId]
+                updateSendStatusSupend(withDrawResult.data.msgId, MsgStatus.WITHDRAW.value)
+                val messageObserver = mSessionMessageObservers[withDrawResult.data.sessionId]
                 messageObserver?.onMessageForward()
             }
         }
         // 会话列表
         26 -> {
             viewModelScope.launch {
-                val json = Gson().fromJson(text, ResponseConersationList::class.java)
+                val conversationList = Gson().fromJson(text, ResponseConersationList::class.java)
                 // Conversations are stored one after another, and observers are told once, after
                 // the whole list.
-                json.data.messageList.forEach {
+                conversationList.data.messageList.forEach {
                     val oldConversation = mConversationDao.queryConversation(
                         it.sessionId, SPManager.instance(AppApplication.getInstances())
                             .getModel(Constants.USERDATA, UserData::class.java).userId
@@ -477,18 +478,18 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
      */
     internal suspend fun insertWebSocketMessage(messages: MessageBean): Boolean {
         // 先移除前方监听，再修改
-        val pollMessage = mCachedDispatchedRunnable.remove(messages.id)
+        val pendingTimeout = mCachedDispatchedRunnable.remove(messages.id)
         // The pending timeout is cancelled before the database is touched. Without this, the
         // 20-second timeout could still mark a message as failed after the server confirmed it.
-        if (pollMessage != null) {
+        if (pendingTimeout != null) {
             // 移除了某个消息的监听
-            mThreadHandler.removeCallbacks(pollMessage)
+            mThreadHandler.removeCallbacks(pendingTimeout)
             LogUtil.d("imchat", "移除了某个消息的超时监听 ${messages.id}")
         }
 
 
         // 先根据 ID  查询数据库是否含有
-        val update =
+        val storedMessage =
             mMessageDao.queryMessage(
                 messages.id, SPManager.instance(AppApplication.getInstances())
                     .getModel(Constants.USERDATA, UserData::class.java).userId
@@ -497,7 +498,7 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
             .getModel(Constants.USERDATA, UserData::class.java).userId
         // Not stored yet: sent messages start read and sent, received ones start unread.
         // Multimedia messages get the download state.
-        if (update == null) {
+        if (storedMessage == null) {
             if (messages.isSend()) {
                 messages.readState = ReadStatus.READ.value
                 messages.procState = MsgStatus.SEND_SUCCESS.value
@@ -525,16 +526,16 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
         } else {
             // An unchanged received copy is not written again. It still returns true because the
             // row exists.
-            if (update.cacheEquals(messages)) {
+            if (storedMessage.cacheEquals(messages)) {
                 LogUtil.d("imchat", "数据库有消息 且没有变动  不插入  $messages")
                 return true
             }
             // The local proc and read states are kept, so a re-delivered message cannot reset a
             // download state or turn a read message back to unread.
-            messages.procState = update.procState
-            messages.readState = update.readState
+            messages.procState = storedMessage.procState
+            messages.readState = storedMessage.readState
             mMessageDao.insertSuspend(messages)
-            LogUtil.d("imchat", "数据库有消息 有变动  插入消息 oldMessage = $update  newMessage = $messages")
+            LogUtil.d("imchat", "数据库有消息 有变动  插入消息 oldMessage = $storedMessage  newMessage = $messages")
             return true
         }
 
@@ -592,7 +593,7 @@ class ApplicationViewModel : BaseViewModel(), MessageListener.MessageObserver, W
             insertWebSocketMessage(newConversation.chatBody)
 
             // 收到的消息类型
-            if (!saveConversation.hasAt && newConversation.chatBody.chatType == 1 && newConversation.chatBody.extras?.at != null) {
+            if (!saveConversation.hasAt && newConversation.chatBody.chatType == ChatMsgType.GROUP && newConversation.chatBody.extras?.at != null) {
                 // 如果没有标志的 at，且消息中含有 at
                 newConversation.chatBody.extras?.at?.forEach {
                     if (it.toLong() == SPManager.instance(AppApplication.getInstances())

@@ -74,7 +74,7 @@ class ImageMessage private constructor(sessionId: String?,
             return 0
         }
 
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.apply {
                 writeString(thumbnailUrl)
                 writeString(url)

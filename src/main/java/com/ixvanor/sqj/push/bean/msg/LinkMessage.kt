@@ -75,7 +75,7 @@ class LinkMessage(sessionId: String?,
             return 0
         }
 
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.apply {
                 writeString(url)
                 writeString(thumbnailUrl)

@@ -1,6 +1,5 @@
 package com.ixvanor.sqj.push.bean.msg
 
-import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.aventrix.jnanoid.jnanoid.NanoIdUtils
@@ -14,7 +13,7 @@ import com.ixvanor.sqj.utils.SPManager
  */
 class VoteMessage private constructor(
         sessionId: String?, content: String, chatType: Int, to: Long? = null, groupId: Long? = null,
-        id: String, extras: ExtrasBean, from: Long = SPManager.instance(AppApplication.getInstances() as Context)
+        id: String, extras: ExtrasBean, from: Long = SPManager.instance(AppApplication.getInstances())
                 .getModel(Constants.USERDATA, UserData::class.java).userId, createTime: Long = System.currentTimeMillis(),
         systemTime: Long, cmd: Int = 11
 ) : MessageBean(cmd, from, to, createTime, systemTime, MsgType.MSG_TASK_VOTE.value, sessionId, chatType, groupId, id, content,extras) {
@@ -93,12 +92,11 @@ class VoteMessage private constructor(
             val id = id ?: NanoIdUtils.randomNanoId()
             val extras = ExtrasBean(vote = extras)
             // Without an explicit sender, the userId of the locally stored user data is used.
-            val from = from ?: SPManager.instance(AppApplication.getInstances() as Context)
+            val from = from ?: SPManager.instance(AppApplication.getInstances())
                     .getModel(Constants.USERDATA, UserData::class.java).userId
             val createTime = createTime ?: System.currentTimeMillis()
             // Always the build time, even when createTime was supplied.
             val sysTime = System.currentTimeMillis()
-            val cmd = cmd
             return VoteMessage(sessionId, content, chatType, to, groupId, id, extras, from, createTime, sysTime, cmd)
         }
 
