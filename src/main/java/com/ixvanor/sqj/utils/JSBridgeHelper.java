@@ -14,6 +14,7 @@ import com.diskkiller.base.BaseDialog;
 import com.diskkiller.http.EasyHttp;
 import com.diskkiller.http.listener.HttpCallback;
 import com.diskkiller.widget.dialog.MessageDialog;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.ixvanor.sqj.R;
@@ -78,7 +79,7 @@ public class JSBridgeHelper {
     @JavascriptInterface
     public void selectPhotoOrVideo(String type) {
         LogUtil.e("JSBridgeHelper", "selectPhotoOrVideo type = " + type);
-        if (XXPermissions.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
+        if (XXPermissions.isGranted(activity, Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA)) {
             openSystemFileChooser(activity, type);
         } else {
             activity.runOnUiThread(new Runnable() {
@@ -93,9 +94,9 @@ public class JSBridgeHelper {
                                 @Override
                                 public void onConfirm(BaseDialog dialog) {
                                     XXPermissions.with(activity)
-                                            .permission("android.permission.READ_EXTERNAL_STORAGE",
-                                                    "android.permission.WRITE_EXTERNAL_STORAGE",
-                                                    "android.permission.CAMERA")
+                                            .permission(Permission.READ_EXTERNAL_STORAGE,
+                                                    Permission.WRITE_EXTERNAL_STORAGE,
+                                                    Permission.CAMERA)
                                             .request(new PermissionCallback() {
                                                 @Override
                                                 public void onGranted(List<String> permissions, boolean all) {
@@ -139,26 +140,26 @@ public class JSBridgeHelper {
         }
         Intent chooser = Intent.createChooser(intent, title);
         activity.startActivityForResult(chooser, (resultCode, data) -> {
-            String uri = "";
+            String path = "";
             //返回结果为OK
             if (resultCode == Activity.RESULT_OK && data != null) {
                 //获取返回的数据地址
-                Uri _uri = data.getData();
-                LogUtil.e("JSBridgeHelper", "openSystemFileChooser uri = " + _uri);
-                uri = UriUtils.INSTANCE.getFileAbsolutePath(activity, _uri);
+                Uri pickedUri = data.getData();
+                LogUtil.e("JSBridgeHelper", "openSystemFileChooser uri = " + pickedUri);
+                path = UriUtils.INSTANCE.getFileAbsolutePath(activity, pickedUri);
                 if ("video".equals(type)) {//视频时长是否在5分钟以内
-                    boolean innerFiveMinuteVideo = innerFiveMinuteVideo(activity, _uri, uri);
+                    boolean innerFiveMinuteVideo = innerFiveMinuteVideo(activity, pickedUri, path);
                     if (!innerFiveMinuteVideo) {
                         ToastUtils.show("请选择5分钟以内的视频");
-                        uri = "";
+                        path = "";
                     }
                 }
-                LogUtil.e("JSBridgeHelper", "openSystemFileChooser after uri = " + uri);
+                LogUtil.e("JSBridgeHelper", "openSystemFileChooser after uri = " + path);
             }
-            if (StringUtils.isEmpty(uri)) {//未选择图片/视频
-                webView.evaluateJavascript("javascript:selectFile('" + type + "','" + uri + "','" + uri + "')", null);
+            if (StringUtils.isEmpty(path)) {//未选择图片/视频
+                webView.evaluateJavascript("javascript:selectFile('" + type + "','" + path + "','" + path + "')", null);
             } else {//图片/视频上传服务器
-                uploadImage(uri, type);
+                uploadImage(path, type);
             }
         });
     }
