@@ -1,7 +1,9 @@
 package com.ixvanor.sqj
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -32,13 +34,13 @@ class AudioRecordListener(val activity: Activity, private val mRootView: View) :
         mStateIV = view.findViewById<View>(R.id.rc_audio_state_image) as ImageView
         mStateTV = view.findViewById<View>(R.id.rc_audio_state_text) as TextView
         // -1 is MATCH_PARENT for both sizes, so the popup covers the whole screen.
-        mRecordWindow = PopupWindow(view, -1, -1)
+        mRecordWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         showWindow()
     }
 
     private fun showWindow() {
         // 17 is Gravity.CENTER, relative to the given root view.
-        mRecordWindow!!.showAtLocation(mRootView, 17, 0, 0)
+        mRecordWindow!!.showAtLocation(mRootView, Gravity.CENTER, 0, 0)
         mRecordWindow!!.isFocusable = true
         mRecordWindow!!.isOutsideTouchable = false
         mRecordWindow!!.isTouchable = false

@@ -12,7 +12,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
     public boolean isShowDialog() {
         // Null when the fragment has no attached activity; the dialog methods then do nothing and
         // isShowDialog reports false.
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity == null) {
             return false;
         }
@@ -20,7 +20,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
     }
 
     public void showDialog() {
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity == null) {
             return;
         }
@@ -28,7 +28,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
     }
 
     public void hideDialog() {
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity == null) {
             return;
         }

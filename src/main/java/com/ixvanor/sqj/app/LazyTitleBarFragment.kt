@@ -53,7 +53,7 @@ abstract class LazyTitleBarFragment<A : AppActivity> : LazyAppFragment<A>() , Ti
      */
     protected fun isStatusBarDarkFont(): Boolean {
         // 返回真表示黑色字体
-        return (getAttachActivity() as AppActivity?)!!.isStatusBarDarkFont()
+        return getAttachActivity()!!.isStatusBarDarkFont()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -55,16 +55,16 @@ public class MainTabBar extends LinearLayout implements View.OnClickListener {
     }
 
     private void initView() {
-        LinearLayout llMessage = (LinearLayout) view.findViewById(R.id.ll_msg);
-        FrameLayout flHome = (FrameLayout) view.findViewById(R.id.fl_home);
-        LinearLayout llMine = (LinearLayout) view.findViewById(R.id.ll_mine);
-        tvHomeTitle = (TextView) view.findViewById(R.id.tv_home_navigation_title);
-        tvMessageTitle = (TextView) view.findViewById(R.id.tv_home_message);
-        tvMineTitle = (TextView) view.findViewById(R.id.tv_home_mine);
-        tvMessageCount = (TextView) view.findViewById(R.id.mUnRead);
-        ivHomeIcon = (ImageView) view.findViewById(R.id.iv_home_navigation_icon);
-        ivMessageIcon = (ImageView) view.findViewById(R.id.iv_home_message);
-        ivMineIcon = (ImageView) view.findViewById(R.id.iv_home_mine);
+        LinearLayout llMessage = view.findViewById(R.id.ll_msg);
+        FrameLayout flHome = view.findViewById(R.id.fl_home);
+        LinearLayout llMine = view.findViewById(R.id.ll_mine);
+        tvHomeTitle = view.findViewById(R.id.tv_home_navigation_title);
+        tvMessageTitle = view.findViewById(R.id.tv_home_message);
+        tvMineTitle = view.findViewById(R.id.tv_home_mine);
+        tvMessageCount = view.findViewById(R.id.mUnRead);
+        ivHomeIcon = view.findViewById(R.id.iv_home_navigation_icon);
+        ivMessageIcon = view.findViewById(R.id.iv_home_message);
+        ivMineIcon = view.findViewById(R.id.iv_home_mine);
         llMessage.setOnClickListener(this);
         flHome.setOnClickListener(this);
         llMine.setOnClickListener(this);

@@ -38,19 +38,19 @@ public class ChatView extends RelativeLayout {
     public ChatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.chat);
-        isArrowCenter = typedArray.getBoolean(9, false);
-        strokeWidth = typedArray.getDimensionPixelSize(13, 3);
-        if (typedArray.getString(0) != null) {
-            arrowDirection = typedArray.getString(0);
+        isArrowCenter = typedArray.getBoolean(R.styleable.chat_isArrowCenter, false);
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.chat_strokeWidth, 3);
+        if (typedArray.getString(R.styleable.chat_arrowDirection) != null) {
+            arrowDirection = typedArray.getString(R.styleable.chat_arrowDirection);
         }
-        arrowUpDistance = typedArray.getDimensionPixelSize(2, 50);
-        connerRadius = typedArray.getDimensionPixelSize(6, 40);
-        strokeColor = typedArray.getColor(12, strokeColor);
-        fillColor = typedArray.getColor(7, fillColor);
-        pressStrokeColor = typedArray.getColor(11, strokeColor);
-        pressFillColor = typedArray.getColor(10, pressStrokeColor);
-        arrowWidth = typedArray.getDimensionPixelSize(3, 15);
-        arrowHeight = typedArray.getDimensionPixelSize(1, 30);
+        arrowUpDistance = typedArray.getDimensionPixelSize(R.styleable.chat_arrowUpDistance, 50);
+        connerRadius = typedArray.getDimensionPixelSize(R.styleable.chat_connerRadius, 40);
+        strokeColor = typedArray.getColor(R.styleable.chat_strokeColor, strokeColor);
+        fillColor = typedArray.getColor(R.styleable.chat_fillColor, fillColor);
+        pressStrokeColor = typedArray.getColor(R.styleable.chat_pressStrokeColor, strokeColor);
+        pressFillColor = typedArray.getColor(R.styleable.chat_pressFillColor, pressStrokeColor);
+        arrowWidth = typedArray.getDimensionPixelSize(R.styleable.chat_arrowWidth, 15);
+        arrowHeight = typedArray.getDimensionPixelSize(R.styleable.chat_arrowHeight, 30);
         typedArray.recycle();
         setBackground(getSelectorBackground());
     }

@@ -75,10 +75,10 @@ class YhEditText : AppCompatEditText, EmoticonsEditText {
         }
     }
 
-    override fun onTextChanged(arg0: CharSequence, start: Int, lengthBefore: Int, after: Int) {
-        super.onTextChanged(arg0, start, lengthBefore, after)
+    override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, after: Int) {
+        super.onTextChanged(text, start, lengthBefore, after)
         //用键盘输入@得到某人
-        if (!TextUtils.isEmpty(arg0) && after - lengthBefore == 1 && arg0[start] == '@') {
+        if (!TextUtils.isEmpty(text) && after - lengthBefore == 1 && text[start] == '@') {
             LogUtil.d(
                 "wangfan",
                 "onTextChanged  =  $start lengthBefore=$lengthBefore after=$after"
@@ -88,7 +88,7 @@ class YhEditText : AppCompatEditText, EmoticonsEditText {
             for (filter in mYhFilters.orEmpty()) {
                 try {
                     // A failing filter is logged so the remaining filters still run.
-                    filter.filter(this, arg0, start, lengthBefore, after)
+                    filter.filter(this, text, start, lengthBefore, after)
                 } catch (e: Exception) {
                     LogUtil.d("wangfan", e.message)
                 }

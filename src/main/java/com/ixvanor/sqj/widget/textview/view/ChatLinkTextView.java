@@ -50,8 +50,8 @@ public class ChatLinkTextView extends LinkTextView implements QMUIOnSpanClickLis
         setHighlightColor(Color.TRANSPARENT);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.chat);
-        mLinkBgColor = typedArray.getColorStateList(4);
-        mLinkTextColor = typedArray.getColorStateList(5);
+        mLinkBgColor = typedArray.getColorStateList(R.styleable.chat_chatLinkBgColor);
+        mLinkTextColor = typedArray.getColorStateList(R.styleable.chat_chatLinkTextColor);
         // mOriginText was set by the super constructor before these link colors were read, so
         // setting it again rebuilds the spans with them.
         if (mOriginText != null) {
@@ -61,27 +61,27 @@ public class ChatLinkTextView extends LinkTextView implements QMUIOnSpanClickLis
         setChangeAlphaWhenPress(false);
 
         //解析xml中配置的参数
-        isArrowCenter = typedArray.getBoolean(9, false);
+        isArrowCenter = typedArray.getBoolean(R.styleable.chat_isArrowCenter, false);
 
-        hasStroke = typedArray.getBoolean(8, false);
-        strokeWidth = typedArray.getDimensionPixelSize(13, 3);
+        hasStroke = typedArray.getBoolean(R.styleable.chat_hasStroke, false);
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.chat_strokeWidth, 3);
 
-        String direction = typedArray.getString(0);
+        String direction = typedArray.getString(R.styleable.chat_arrowDirection);
         if (direction != null) {
             arrowDirection = direction;
         }
-        arrowUpDistance = typedArray.getDimensionPixelSize(2, 50);
+        arrowUpDistance = typedArray.getDimensionPixelSize(R.styleable.chat_arrowUpDistance, 50);
 
-        connerRadius = typedArray.getDimensionPixelSize(6, 40);
+        connerRadius = typedArray.getDimensionPixelSize(R.styleable.chat_connerRadius, 40);
 
-        strokeColor = typedArray.getColor(12, strokeColor);
-        fillColor = typedArray.getColor(7, fillColor);
+        strokeColor = typedArray.getColor(R.styleable.chat_strokeColor, strokeColor);
+        fillColor = typedArray.getColor(R.styleable.chat_fillColor, fillColor);
 
-        pressStrokeColor = typedArray.getColor(11, pressStrokeColor);
-        pressFillColor = typedArray.getColor(10, pressFillColor);
+        pressStrokeColor = typedArray.getColor(R.styleable.chat_pressStrokeColor, pressStrokeColor);
+        pressFillColor = typedArray.getColor(R.styleable.chat_pressFillColor, pressFillColor);
 
-        arrowWidth = typedArray.getDimensionPixelSize(3, 15);
-        arrowHeight = typedArray.getDimensionPixelSize(1, 30);
+        arrowWidth = typedArray.getDimensionPixelSize(R.styleable.chat_arrowWidth, 15);
+        arrowHeight = typedArray.getDimensionPixelSize(R.styleable.chat_arrowHeight, 30);
 
         // Built only after every attribute is read, because ChatShape takes its values at
         // construction.
