@@ -21,6 +21,7 @@ import com.ixvanor.sqj.db.entity.Conversation;
 import com.ixvanor.sqj.http.glide.GlideApp;
 import com.ixvanor.sqj.push.bean.msg.MessageBean;
 import com.ixvanor.sqj.push.bean.msg.MsgType;
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -97,7 +98,7 @@ public final class ConversationListAdapter extends BaseQuickAdapter<Conversation
                 tv_content.setText(messageBean.getContent());
             }
             // 群消息前加上发送者昵称
-            if (messageBean.getItemType() == 15 || messageBean.getItemType() == 16 || item.sessionId.startsWith("g-")) {
+            if (messageBean.getItemType() == MsgAdapter.SEND_COMBINE || messageBean.getItemType() == MsgAdapter.RECEIVE_COMBINE || item.sessionId.startsWith("g-")) {
                 // Built from the text already set above, so the media labels ("语音" and the like)
                 // keep the sender prefix.
                 SpannableStringBuilder builder = new SpannableStringBuilder(messageBean.getExtras().getSender().getNickName());
@@ -127,13 +128,13 @@ public final class ConversationListAdapter extends BaseQuickAdapter<Conversation
             tv_unread.setVisibility(View.GONE);
     }
 
-    private void bindPop(View holder, BaseViewHolder baseHolder, Conversation Conversation) {
+    private void bindPop(View itemView, BaseViewHolder baseHolder, Conversation conversation) {
         XPopup.Builder builder = new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                 .hasBlurBg(false) //设置是否显示模糊背景
                 .hasShadowBg(false) //关闭弹窗背景，设置全包围弹窗则没有作用
-                .watchView(holder);
-        holder.setOnLongClickListener(new View.OnLongClickListener() {
+                .watchView(itemView);
+        itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 XPopup.fixLongClick(v);
@@ -142,7 +143,7 @@ public final class ConversationListAdapter extends BaseQuickAdapter<Conversation
                         null,
                         (position, text) -> {
                            if (position == 0){
-                               mConversationItemListener.onDelete(Conversation);
+                               mConversationItemListener.onDelete(conversation);
                 }})
          .show();
                 return false;

@@ -35,7 +35,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
         super.onViewHolderCreated(viewHolder, viewType)
         // Types 17 and 18 skip the shared click registration and header setup, so their rows have
         // no avatar, select or long-press handling from this class.
-        if (itemViewType != 18 && itemViewType != 17) {
+        if (itemViewType != MsgAdapter.RECEIVE_WITHDARW && itemViewType != MsgAdapter.SEND_WITHDARW) {
             onHolderCreateInit(viewHolder, viewType)
         }
     }
@@ -78,7 +78,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
             convert(holder, item)
         } else {
             LogUtil.d("MsgDebug", "局部刷新 " + holder.hashCode() + "   " + item.id)
-            if (itemViewType != 18 && itemViewType != 17) {
+            if (itemViewType != MsgAdapter.RECEIVE_WITHDARW && itemViewType != MsgAdapter.SEND_WITHDARW) {
                 if (msgAdapter.currentStateIsCheck) {
                     // The payload is the Boolean passed by notifyItemChanged in onChildClick. Only
                     // the last one counts when several are merged.
@@ -97,7 +97,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
     }
 
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
-        if (itemViewType == 18 || itemViewType == 17) {
+        if (itemViewType == MsgAdapter.RECEIVE_WITHDARW || itemViewType == MsgAdapter.SEND_WITHDARW) {
             bindData(helper, item)
         } else {
             initCommon(helper, item)
@@ -153,7 +153,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
             if (message.procState == MsgStatus.SEND_BLACKLIST.value || message.procState == MsgStatus.SEND_BLACKLIST_IN_OTHER.value) {
                 holder.setGone(R.id.mBlackLayout, false)
                 // Only view type 1 toggles mError here.
-                if (itemViewType == 1) {
+                if (itemViewType == MsgAdapter.SEND_TEXT) {
                     holder.setGone(R.id.mError, false)
                 }
                 if (message.procState == MsgStatus.SEND_BLACKLIST.value) {
@@ -163,7 +163,7 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
                 }
             } else {
                 holder.setGone(R.id.mBlackLayout, true)
-                if (itemViewType == 1) {
+                if (itemViewType == MsgAdapter.SEND_TEXT) {
                     holder.setGone(R.id.mError, true)
                 }
             }
@@ -171,16 +171,16 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
     }
 
     private fun bindTime(helper: BaseViewHolder, item: MessageBean) {
-        var beforeProvider: MessageBean? = null
+        var previousMessage: MessageBean? = null
         // The first row has no predecessor and always shows its time.
         if (helper.layoutPosition > 0) {
-            beforeProvider = getAdapter()?.data?.get(helper.layoutPosition - 1)
+            previousMessage = getAdapter()?.data?.get(helper.layoutPosition - 1)
         }
         // Hide the time when the previous message is less than three minutes older
-        if (beforeProvider != null) {
+        if (previousMessage != null) {
             // The window is 180000 ms. For example, 10:00:00 then 10:02:59 is 179000 ms, so the
             // time is hidden. A negative gap (an older item after a newer one) also hides it.
-            if (item.systemTime - beforeProvider.systemTime < (3 * 60 * 1000)) {
+            if (item.systemTime - previousMessage.systemTime < (3 * 60 * 1000)) {
                 helper.setGone(R.id.mTime, true)
                 return
             }
@@ -234,11 +234,11 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
             FriendInfoActivity.start(context as BaseActivity, data.from, null)
         } else {
             var groupMember: GroupMemberBean? = null
-            val value = SPManager.instance(context)
+            val spManager = SPManager.instance(context)
             val keyType = object : TypeToken<List<GroupMemberBean>>() {}.type
             // Members are read from the cache stored under "g-" plus the target uid. A missing
             // entry yields null and the click does nothing.
-            val members = value.getModelType(
+            val members = spManager.getModelType(
                 "g-" + msgAdapter.targetUid,
                 keyType
             ) as List<GroupMemberBean>?
@@ -296,9 +296,9 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
         if (isPrivate()) return false
         if (data.isSend()) return false
         //群聊或者聊天室
-        val value = SPManager.instance(context)
+        val spManager = SPManager.instance(context)
         val keyType = object : TypeToken<List<GroupMemberBean>>() {}.type
-        val members = value.getModelType("g-" + msgAdapter.targetUid, keyType) as List<GroupMemberBean>?
+        val members = spManager.getModelType("g-" + msgAdapter.targetUid, keyType) as List<GroupMemberBean>?
         members?.let {
             // Each matching member appends a mention span to the input. The press is consumed even
             // when nothing matches.
@@ -322,11 +322,11 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
         position: Int,
     ): Boolean {
         // Types 17 and 18 get no action popup.
-        if (itemViewType == 18 || itemViewType == 17) return false
-        val genPopActions = genPopActions(data)
+        if (itemViewType == MsgAdapter.RECEIVE_WITHDARW || itemViewType == MsgAdapter.SEND_WITHDARW) return false
+        val actions = genPopActions(data)
         // An empty action list still consumes the press, so no popup or other handler runs.
-        if (genPopActions.isEmpty()) return true
-        showPopWindow(position, view, genPopActions)
+        if (actions.isEmpty()) return true
+        showPopWindow(position, view, actions)
         return true
     }
 
@@ -358,8 +358,8 @@ abstract class BaseMsgItemProvider(val mItemListener: ItemListener) : BaseItemPr
     }
 
     open fun onClickCopy(position: Int) {
-        val msgRecordOld = msgAdapter.getItem(position)
-        ClipboardManagerUtils.copyPlainText(msgRecordOld?.content)
+        val message = msgAdapter.getItem(position)
+        ClipboardManagerUtils.copyPlainText(message?.content)
     }
 
     /**

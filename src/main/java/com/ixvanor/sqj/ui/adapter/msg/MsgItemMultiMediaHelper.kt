@@ -10,6 +10,7 @@ import com.ixvanor.sqj.aop.Permissions
 import com.ixvanor.sqj.app.AppActivity
 import com.ixvanor.sqj.http.api.ChatDownLoadAddressApi
 import com.ixvanor.sqj.http.model.HttpData
+import com.ixvanor.sqj.manager.AppFileConfigManager
 import com.ixvanor.sqj.ui.activity.msg.ShowBigImageActivity
 import com.ixvanor.sqj.utils.FileUtils
 import com.ixvanor.sqj.utils.GlideEngine
@@ -56,7 +57,7 @@ class MsgItemMultiMediaHelper(var activity: AppActivity?) {
             .isBmp(true)
             .isWebp(true)
             .isCompress(true)
-            .filterMaxFileSize(25600)
+            .filterMaxFileSize(AppFileConfigManager.IMAGE_MAX_SIZE)
             .minimumCompressSize(200)
             .isReturnEmpty(true)
             .isAndroidQTransform(true)
@@ -70,11 +71,11 @@ class MsgItemMultiMediaHelper(var activity: AppActivity?) {
         AudioPlayManager.getInstance().startPlay(activity, FileUtils.getFileUri(file, activity!!), mIAudioPlayListener)
     }
     /*打开超大图*/
-    fun openBigImage(url: String){
+    fun openBigImage(fileId: String){
         val params = HashMap<String, String>()
         // The server resolves this id to a download address; only a successful reply opens the
         // viewer.
-        params["fileId"] = url
+        params["fileId"] = fileId
         EasyHttp.post(activity!!).api(ChatDownLoadAddressApi()).json(params).request(object : HttpCallback<HttpData<ChatDownLoadAddressApi.Bean>>(activity) {
             override fun onSucceed(result: HttpData<ChatDownLoadAddressApi.Bean>) {
                 if (!result.isRequestSucceed) return onFail(Exception(result.message))
@@ -106,7 +107,7 @@ class MsgItemMultiMediaHelper(var activity: AppActivity?) {
                     if (file.exists()) {
                         // Files of 100 MB or more go to onFail; smaller ones report the resolved
                         // path and file name.
-                        if (FileUtils.isLessThanMaxSizeMb(file, 100)) {
+                        if (FileUtils.isLessThanMaxSizeMb(file, AppFileConfigManager.FILE_MAX_SIZE)) {
                             LogUtil.i("ChatFragment", "选择文件路径是 $absolutePath ")
                             if (absolutePath != null) {
                                 val fileName = file.name
@@ -129,13 +130,13 @@ class MsgItemMultiMediaHelper(var activity: AppActivity?) {
                     // photo.
                     val video = data.getBooleanExtra("video", false)
                     val mLocalFile = data.getParcelableExtra<LocalFile>("extra_result_selection_local_file")
-                    val mImageUri = LocalMedia.parseLocalMedia(mLocalFile!!.path, 0, 0)
+                    val localMedia = LocalMedia.parseLocalMedia(mLocalFile!!.path, 0, 0)
                     // The capture is reported as already compressed, with compressPath equal to
                     // its own path, so readers of compressPath get the original file.
-                    mImageUri.compressPath = mLocalFile.path
-                    mImageUri.fileName = File(mLocalFile.path).name
-                    mImageUri.isCompressed = true
-                    mOnVideoResultListener.onSuccess(video, mImageUri)
+                    localMedia.compressPath = mLocalFile.path
+                    localMedia.fileName = File(mLocalFile.path).name
+                    localMedia.isCompressed = true
+                    mOnVideoResultListener.onSuccess(video, localMedia)
                 }
             }
         // Called right after the start request so the camera screen enters with this animation.

@@ -13,6 +13,7 @@ import com.ixvanor.sqj.manager.AppFileConfigManager
 import com.ixvanor.sqj.manager.FileDownloadManager
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 import com.ixvanor.sqj.utils.FileUtils
 import com.ixvanor.sqj.utils.IntentUtils
@@ -25,7 +26,7 @@ class CombineFileItemReceiveProvider(mItemListener: ItemListener) :
     BaseCombineMsgItemProvider(mItemListener) {
 
     override val layoutId: Int = R.layout.sqj_item_msg_file_merge
-    override val itemViewType: Int = 4
+    override val itemViewType: Int = CombineMsgAdapter.COMBINE_FILE
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         // Runs on every bind, so each bind starts or reattaches the download for its row.

@@ -14,6 +14,7 @@ import com.ixvanor.sqj.manager.FileDownloadManager
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 import com.ixvanor.sqj.utils.FileUtils
 import com.ixvanor.sqj.utils.IntentUtils
@@ -29,7 +30,7 @@ open class FileItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPro
      * Must differ from every other provider in the same adapter. The sending side uses 7.
      */
     override val itemViewType: Int
-        get() = 8
+        get() = MsgAdapter.RECEIVE_FILE
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         loadNetFile(item, helper)

@@ -3,6 +3,7 @@ package com.ixvanor.sqj.ui.adapter.msg.file
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.MsgItemActionHelper
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
@@ -16,7 +17,7 @@ class FileItemSendProvider(mItemListener: ItemListener) : FileItemReceiveProvide
         get() = R.layout.sqj_item_msg_file_send
 
     override val itemViewType: Int
-        get() = 7
+        get() = MsgAdapter.SEND_FILE
 
     override fun genPopActions(data: MessageBean): MutableList<MsgActionPopup.ActionType> {
         val actions = mutableListOf<MsgActionPopup.ActionType>()

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 
 /**
@@ -24,7 +25,7 @@ class CombineImageItemReceiveProvider(mItemListener: ItemListener) : BaseCombine
      * repeat another provider's value.
      */
     override val itemViewType: Int
-        get() = 3
+        get() = CombineMsgAdapter.COMBINE_IMAGE
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         val imageView = helper.getView<ImageView>(R.id.mImageView)

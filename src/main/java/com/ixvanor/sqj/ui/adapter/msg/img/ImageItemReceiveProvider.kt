@@ -10,6 +10,7 @@ import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
 /**
@@ -22,7 +23,7 @@ open class ImageItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPr
     override val layoutId: Int = R.layout.sqj_item_msg_img_recive
 
     override val itemViewType: Int
-        get() = 6
+        get() = MsgAdapter.RECEIVE_IMAGE
 
     /**
      * Shared by ImageItemSendProvider, which inherits this binding and the click handler

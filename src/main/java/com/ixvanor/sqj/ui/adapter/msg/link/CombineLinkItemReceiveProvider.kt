@@ -9,6 +9,7 @@ import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.activity.other.BrowserActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 
 /**
@@ -20,7 +21,7 @@ class CombineLinkItemReceiveProvider(mItemListener: ItemListener) : BaseCombineM
     override val layoutId: Int = R.layout.sqj_item_msg_link_merge
 
     override val itemViewType: Int
-        get() = 7
+        get() = CombineMsgAdapter.COMBINE_LINK
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         helper.setText(R.id.mTitle, item.extras?.link?.title)

@@ -11,6 +11,7 @@ import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.activity.other.BrowserActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
 /**
@@ -23,7 +24,7 @@ open class LinkItemReceiveProvider(mItemListener: ItemListener) : BaseMsgItemPro
     override val layoutId: Int = R.layout.sqj_item_msg_link_recive
 
     override val itemViewType: Int
-        get() = 14
+        get() = MsgAdapter.RECEIVE_LINK
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {
         helper.setText(R.id.mTitle, item.extras?.link?.title)

@@ -3,6 +3,7 @@ package com.ixvanor.sqj.ui.adapter.msg.link
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.MsgItemActionHelper
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
@@ -20,7 +21,7 @@ class LinkItemSendProvider(mItemListener: ItemListener) : LinkItemReceiveProvide
     override val layoutId: Int = R.layout.sqj_item_msg_link_send
 
     override val itemViewType: Int
-        get() = 13
+        get() = MsgAdapter.SEND_LINK
 
     /**
      * Order is forward, withdraw, select; withdraw is left out once canWithDraw rejects the

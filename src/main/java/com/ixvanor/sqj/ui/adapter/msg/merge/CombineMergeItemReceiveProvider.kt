@@ -9,6 +9,7 @@ import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.activity.msg.CombineChatMsgActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 
 /**
@@ -34,7 +35,7 @@ open class CombineMergeItemReceiveProvider(mItemListener: ItemListener) :
     }
 
     override val itemViewType: Int get() {
-        return 8
+        return CombineMsgAdapter.COMBINE_MERGE
     }
 
     override val layoutId: Int get() {

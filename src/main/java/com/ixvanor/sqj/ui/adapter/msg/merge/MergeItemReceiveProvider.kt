@@ -10,6 +10,7 @@ import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.activity.msg.CombineChatMsgActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
 open class MergeItemReceiveProvider(mItemListener: ItemListener) :
@@ -42,7 +43,7 @@ open class MergeItemReceiveProvider(mItemListener: ItemListener) :
     }
 
     override val itemViewType: Int get() {
-        return 16
+        return MsgAdapter.RECEIVE_COMBINE
     }
     override val layoutId: Int get() {
         return R.layout.sqj_item_msg_merge_recive

@@ -3,6 +3,7 @@ package com.ixvanor.sqj.ui.adapter.msg.merge
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.MsgItemActionHelper
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
@@ -17,7 +18,7 @@ class MergeItemSendProvider(mItemListener: ItemListener) :
     }
     override val itemViewType: Int get() {
 
-        return 15
+        return MsgAdapter.SEND_COMBINE
     }
 
     override val layoutId: Int get() {

@@ -10,6 +10,7 @@ import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.push.bean.msg.MsgType
 import com.ixvanor.sqj.ui.activity.other.BrowserActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 import com.ixvanor.sqj.utils.SPManager
 
@@ -73,6 +74,6 @@ open class CombineTaskItemReceiveProvider(mItemListener: ItemListener) :
     }
 
     override val itemViewType: Int get() {
-        return 2
+        return CombineMsgAdapter.COMBINE_TASK
     }
 }

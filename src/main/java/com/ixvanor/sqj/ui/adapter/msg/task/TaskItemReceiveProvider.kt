@@ -11,6 +11,7 @@ import com.ixvanor.sqj.push.bean.msg.MsgType
 import com.ixvanor.sqj.ui.activity.other.BrowserActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 import com.ixvanor.sqj.utils.SPManager
 
@@ -83,6 +84,6 @@ open class TaskItemReceiveProvider(mItemListener: ItemListener) :
     }
 
     override val itemViewType: Int get() {
-        return 4
+        return MsgAdapter.RECEIVE_TASK
     }
 }

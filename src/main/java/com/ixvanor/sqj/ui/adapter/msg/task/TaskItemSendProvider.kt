@@ -3,6 +3,7 @@ package com.ixvanor.sqj.ui.adapter.msg.task
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.MsgItemActionHelper
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
@@ -20,6 +21,6 @@ class TaskItemSendProvider(mItemListener: ItemListener) :
     }
 
     override val itemViewType: Int get() {
-        return 3
+        return MsgAdapter.SEND_TASK
     }
 }

@@ -9,6 +9,7 @@ import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.push.bean.msg.MsgType
 import com.ixvanor.sqj.ui.activity.other.BrowserActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 import com.ixvanor.sqj.widget.textview.view.LinkTextView
 
@@ -18,7 +19,7 @@ import com.ixvanor.sqj.widget.textview.view.LinkTextView
 @SuppressLint("SetTextI18n")
 class CombineTextItemReceiveProvider(mItemListener: ItemListener) : BaseCombineMsgItemProvider(mItemListener) {
 
-    override val itemViewType: Int = 1
+    override val itemViewType: Int = CombineMsgAdapter.COMBINE_TEXT
     override val layoutId: Int = R.layout.sqj_item_msg_text_merge
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {

@@ -10,6 +10,7 @@ import com.ixvanor.sqj.push.bean.msg.MsgType
 import com.ixvanor.sqj.ui.activity.other.BrowserActivity
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup.ActionType
 import com.ixvanor.sqj.widget.textview.view.LinkTextView
 
@@ -19,7 +20,7 @@ import com.ixvanor.sqj.widget.textview.view.LinkTextView
 @SuppressLint("SetTextI18n")
 open class TextItemReceiveProvider(mItemListener: ItemListener) :BaseMsgItemProvider(mItemListener) {
 
-    override val itemViewType: Int = 2
+    override val itemViewType: Int = MsgAdapter.RECEIVE_TEXT
     override val layoutId: Int = R.layout.sqj_item_msg_text_recive
 
 

@@ -7,6 +7,7 @@ import com.ixvanor.sqj.R
 import com.ixvanor.sqj.db.statu.MsgStatus
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.MsgItemActionHelper
 import com.ixvanor.sqj.ui.popup.MsgActionPopup.ActionType
 
@@ -16,7 +17,7 @@ import com.ixvanor.sqj.ui.popup.MsgActionPopup.ActionType
 @SuppressLint("SetTextI18n")
 class TextItemSendProvider(mItemListener: ItemListener) : TextItemReceiveProvider(mItemListener) {
 
-    override val itemViewType: Int = 1
+    override val itemViewType: Int = MsgAdapter.SEND_TEXT
     override val layoutId: Int = R.layout.sqj_item_msg_text_send
 
 

@@ -11,6 +11,7 @@ import com.ixvanor.sqj.db.statu.ExtraStatus
 import com.ixvanor.sqj.manager.FileDownloadManager
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 import com.ixvanor.sqj.utils.LogUtil
 import com.yh.video.camera.PreviewVideoActivity
@@ -22,7 +23,7 @@ import java.io.File
 class CombineVideoItemReceiveProvider(mItemListener: ItemListener) : BaseCombineMsgItemProvider(mItemListener) {
 
 
-    override val itemViewType: Int = 6
+    override val itemViewType: Int = CombineMsgAdapter.COMBINE_VIDEO
     override val layoutId: Int = R.layout.sqj_item_msg_video_merge
 
     override fun bindData(helper: BaseViewHolder, item: MessageBean) {

@@ -14,6 +14,7 @@ import com.ixvanor.sqj.manager.FileDownloadManager
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 import com.ixvanor.sqj.utils.LogUtil
 import com.yh.video.camera.PreviewVideoActivity
@@ -114,20 +115,20 @@ open class VideoItemReceiveProvider(mItemListener: ItemListener) :
         if (data.extras?.video?.fileCache?.extraStatus == ExtraStatus.DOWN_SUCCESS.value
             || data.extras?.video?.fileCache?.extraStatus == ExtraStatus.UPLOAD_SUCCESS.value
         ) {
-            val fileName = data.extras?.video?.fileCache ?: return
+            val fileCache = data.extras?.video?.fileCache ?: return
             // The cached file may have been removed from disk since. If so, download it again.
-            if (!File(fileName.locPath).exists()) {
+            if (!File(fileCache.locPath).exists()) {
                 loadVideo(data, helper)
                 return
             }
             // The cast throws if the adapter context is not an Activity.
-            PreviewVideoActivity.open(context as Activity, fileName.locPath, true)
+            PreviewVideoActivity.open(context as Activity, fileCache.locPath, true)
         }
     }
 
 
     override val itemViewType: Int get() {
         // Must differ from the send provider's type 11 so rows pick the right layout.
-        return 12
+        return MsgAdapter.RECEIVE_VIDEO
     }
 }

@@ -3,6 +3,7 @@ package com.ixvanor.sqj.ui.adapter.msg.video
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.MsgItemActionHelper
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 
@@ -29,6 +30,6 @@ class VideoItemSendProvider(mItemListener: ItemListener) :
 
     override val itemViewType: Int get() {
         // Must differ from the receive provider's 12.
-        return 11
+        return MsgAdapter.SEND_VIDEO
     }
 }

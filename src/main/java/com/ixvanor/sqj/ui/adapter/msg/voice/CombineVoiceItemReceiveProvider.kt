@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseCombineMsgItemProvider
+import com.ixvanor.sqj.ui.adapter.msg.CombineMsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
 
 open class CombineVoiceItemReceiveProvider(
@@ -16,7 +17,7 @@ open class CombineVoiceItemReceiveProvider(
      * different from every other provider's type, such as 10 and 9.
      */
     override val itemViewType: Int get() {
-        return 5
+        return CombineMsgAdapter.COMBINE_VOICE
     }
 
     override val layoutId=R.layout.sqj_item_msg_voice_merge

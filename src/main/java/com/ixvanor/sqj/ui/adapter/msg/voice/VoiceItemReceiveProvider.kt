@@ -11,6 +11,7 @@ import com.ixvanor.sqj.manager.FileDownloadManager
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 import com.ixvanor.sqj.utils.LogUtil
 import com.zlw.main.recorderlib.recorder.mp3.Mp3Utils
@@ -113,7 +114,7 @@ open class VoiceItemReceiveProvider(
     }
 
     override val itemViewType: Int get() {
-        return 10
+        return MsgAdapter.RECEIVE_VOICE
     }
 
 

@@ -3,14 +3,15 @@ package com.ixvanor.sqj.ui.adapter.msg.voice
 import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.adapter.msg.MsgItemActionHelper
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 import java.util.ArrayList
 
 class VoiceItemSendProvider(
     mVoiceMaxLength: Long,
-    mAudioListener: ItemListener,
-):VoiceItemReceiveProvider(mVoiceMaxLength,mAudioListener) {
+    mItemListener: ItemListener,
+):VoiceItemReceiveProvider(mVoiceMaxLength,mItemListener) {
     /**
      * Only the layout and menu differ. Loading and playback come from the receive provider.
      */
@@ -27,7 +28,7 @@ class VoiceItemSendProvider(
     }
 
     override val itemViewType: Int get() {
-        return 9
+        return MsgAdapter.SEND_VOICE
     }
 
 }

@@ -6,6 +6,7 @@ import com.ixvanor.sqj.R
 import com.ixvanor.sqj.push.bean.msg.MessageBean
 import com.ixvanor.sqj.ui.adapter.msg.BaseMsgItemProvider
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 import com.ixvanor.sqj.ui.popup.MsgActionPopup
 import com.ixvanor.sqj.utils.LogUtil
 
@@ -38,7 +39,7 @@ open class WithDrawItemReceiveProvider(mItemListener: ItemListener) : BaseMsgIte
     /**
      * Received withdraw messages use 18. WithDrawItemSendProvider reuses this binding under 17.
      */
-    override val itemViewType: Int = 18
+    override val itemViewType: Int = MsgAdapter.RECEIVE_WITHDARW
 
 
     override fun onClickContentLayout(helper: BaseViewHolder, view: View, data: MessageBean, position: Int) {

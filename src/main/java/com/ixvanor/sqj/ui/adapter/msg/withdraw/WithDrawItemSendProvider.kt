@@ -1,6 +1,7 @@
 package com.ixvanor.sqj.ui.adapter.msg.withdraw
 
 import com.ixvanor.sqj.ui.adapter.msg.ItemListener
+import com.ixvanor.sqj.ui.adapter.msg.MsgAdapter
 
 class WithDrawItemSendProvider(mItemListener: ItemListener) : WithDrawItemReceiveProvider(mItemListener){
     /**
@@ -8,6 +9,6 @@ class WithDrawItemSendProvider(mItemListener: ItemListener) : WithDrawItemReceiv
      * is used.
      */
     override val itemViewType: Int get() {
-        return 17
+        return MsgAdapter.SEND_WITHDARW
     }
 }
