@@ -40,7 +40,6 @@ import com.ixvanor.sqj.widget.TextWatcherAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yh.emjoi.EmojiView
 import com.yh.emjoi.data.EmoticonEntity
-import com.yh.emjoi.interfaces.EmoticonsEditText
 import com.yh.emjoi.interfaces.ImageSendListener
 import com.yh.emjoi.utils.SimpleCommonUtils
 import com.zlw.main.recorderlib.RecordManager
@@ -101,7 +100,7 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
         //设置录音参数 pcm / mp3 录音格式
         RecordManager.getInstance().recordConfig.encodingConfig = AudioFormat.ENCODING_PCM_16BIT
         // Same 60 s limit as MAX_DURATION.
-        RecordManager.getInstance().recordConfig.maxTimes = 60 * 1000L
+        RecordManager.getInstance().recordConfig.maxTimes = MAX_DURATION
         RecordManager.getInstance().recordConfig.sampleRate = 16000
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3) //pcm 和 wav 没有声音大小动态监听效果
 
@@ -135,7 +134,7 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
     }
 
     private fun initEmoji() {
-        SimpleCommonUtils.initEmoticonsEditText(viewBinding.mInput as EmoticonsEditText?)
+        SimpleCommonUtils.initEmoticonsEditText(viewBinding.mInput)
         val commonAdapter = SimpleCommonUtils.getCommonAdapter(requireContext(), SimpleCommonUtils.getCommonEmoticonClickListener(
             viewBinding.mInput, object : ImageSendListener {
                 override fun sendBigImage(mEmoticonEntity: EmoticonEntity) {
@@ -143,7 +142,7 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
                 }
             }
         ))
-        (findViewById<View>(R.id.mEmojiView) as EmojiView).setAdapter(commonAdapter)
+        findViewById<EmojiView>(R.id.mEmojiView).setAdapter(commonAdapter)
     }
 
     /**
@@ -156,10 +155,10 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
         //禁止RecyclerView的默认动画
         (viewBinding.mRecyclerView.getItemAnimator() as SimpleItemAnimator)
             .setSupportsChangeAnimations(false)
-        (findViewById<View>(R.id.mRecyclerView) as RecyclerView).getItemAnimator()?.setChangeDuration(0)
-        (findViewById<View>(R.id.mRecyclerView) as RecyclerView).getItemAnimator()?.setAddDuration(0)
-        (findViewById<View>(R.id.mRecyclerView) as RecyclerView).getItemAnimator()?.setRemoveDuration(0)
-        (findViewById<View>(R.id.mRecyclerView) as RecyclerView).getItemAnimator()?.setMoveDuration(0)
+        findViewById<RecyclerView>(R.id.mRecyclerView).getItemAnimator()?.setChangeDuration(0)
+        findViewById<RecyclerView>(R.id.mRecyclerView).getItemAnimator()?.setAddDuration(0)
+        findViewById<RecyclerView>(R.id.mRecyclerView).getItemAnimator()?.setRemoveDuration(0)
+        findViewById<RecyclerView>(R.id.mRecyclerView).getItemAnimator()?.setMoveDuration(0)
         viewBinding.mRecyclerView.setAdapter(mAdapter)
         // Needs mHelper already built by initPanel.
         viewBinding.mRecyclerView.setPanelSwitchHelper(mHelper)
@@ -216,23 +215,23 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
         }
         // Always returns true so the view keeps receiving MOVE and UP after DOWN. When
         // beforeRecordAudio() refuses, events are swallowed and nothing records.
-        viewBinding.mVoice.setOnTouchListener { v,mTextView ->
+        viewBinding.mVoice.setOnTouchListener { v,event ->
             if (!beforeRecordAudio()) {
                 return@setOnTouchListener true
             }
             // Every touch event goes through the permission check, so DOWN, MOVE and UP each reach
             // handleVoice separately.
-            checkPermission(v, mTextView)
+            checkPermission(v, event)
             return@setOnTouchListener true
         }
     }
 
-    private fun checkPermission(v: View, mTextView: MotionEvent ) {
+    private fun checkPermission(v: View, event: MotionEvent ) {
         // Voice messages need the microphone plus storage for the recorded file.
         if (XXPermissions.isGranted(getActivity(), Permission.RECORD_AUDIO,Permission.WRITE_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE)) {
-            handleVoice(v, mTextView)
-        } else if (mTextView.action == MotionEvent.ACTION_DOWN) {
-            val cancelEvent = MotionEvent.obtain(mTextView)
+            handleVoice(v, event)
+        } else if (event.action == MotionEvent.ACTION_DOWN) {
+            val cancelEvent = MotionEvent.obtain(event)
             cancelEvent.action = MotionEvent.ACTION_CANCEL
             MessageDialog.Builder(getActivity())
                 .setMessage("社区家APP需要获取您的麦克风和文件存储权限，用于发送语音消息，拒绝则无法使用该功能")
@@ -357,7 +356,7 @@ abstract class BaseChatFragment<T : MsgAdapter> : ViewBindingTitleBarFragment<Fr
                 override fun onPanel(panel: IPanelView?) {
                     Log.d(TAG, "唤起面板 : $panel")
                     if (panel is PanelView) {
-                        when ((panel as PanelView).getId()) {
+                        when (panel.getId()) {
                             R.id.mPanelEmotion -> {
                                 viewBinding.mEmoji.isActivated = true
                                 viewBinding.mInput.visibility = View.VISIBLE

@@ -33,12 +33,12 @@ import com.ixvanor.sqj.bean.PersonDataBean
 import com.ixvanor.sqj.bean.UserData
 import com.ixvanor.sqj.commom.Constants
 import com.ixvanor.sqj.commom.IntentKey
-import com.ixvanor.sqj.db.statu.MsgStatus
 import com.ixvanor.sqj.http.api.ChatFriendDetailApi
 import com.ixvanor.sqj.http.api.GroupMemberDetailApi
 import com.ixvanor.sqj.http.model.HttpData
 import com.ixvanor.sqj.manager.FileDownloadManager
 import com.ixvanor.sqj.manager.FileUploadManager
+import com.ixvanor.sqj.push.bean.msg.ChatMsgType
 import com.ixvanor.sqj.push.bean.msg.ChatObjectType
 import com.ixvanor.sqj.push.bean.msg.FileMessage
 import com.ixvanor.sqj.push.bean.msg.ImageMessage
@@ -119,7 +119,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 mChatObjectType,
                 mIsGroup,
                 mIsChatRoom,
-                60 * 1000L,
+                BaseChatFragment.MAX_DURATION,
                 getViewBinding().mInput, mMsgItemMultiMediaHelper, this
             )
         viewModel.bindAdapter(msgAdapter)
@@ -271,7 +271,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
         if (mAdapter.data.isEmpty()) {
             viewModel.load()
         } else {
-            viewModel.loadMore((mAdapter.data[0] as MessageBean).systemTime)
+            viewModel.loadMore(mAdapter.data[0].systemTime)
         }
     }
 
@@ -324,9 +324,8 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content("视频聊天")
                 .extras(TextMessage.TextBean("视频聊天"))
                 .to(targetUid)
-                .chatType(2)
+                .chatType(ChatMsgType.SINGLE)
                 .build()
-            val status = MsgStatus.WITHDRAW
             message.isBlackMessage = mInBlackList
             message.inMyBlackList = mInMyBlackList
             viewModel.dispatchMessage(message)
@@ -361,7 +360,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content("语音聊天")
                 .extras(TextMessage.TextBean("语音聊天"))
                 .to(targetUid)
-                .chatType(2)
+                .chatType(ChatMsgType.SINGLE)
                 .build()
             message.isBlackMessage = mInBlackList
             message.inMyBlackList = mInMyBlackList
@@ -477,7 +476,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content(msg)
                 .extras(TextMessage.TextBean(msg))
                 .groupId(targetUid)
-                .chatType(1)
+                .chatType(ChatMsgType.GROUP)
                 .at(ats)
                 .build()
         } else {
@@ -485,7 +484,7 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content(msg)
                 .extras(TextMessage.TextBean(msg))
                 .to(targetUid)
-                .chatType(2)
+                .chatType(ChatMsgType.SINGLE)
                 .build()
         }
         // Every outgoing message carries the current block flags, so the view model can tell a
@@ -506,14 +505,14 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content(localMedia.fileName)
                 .extras(ImageMessage.ImageBean("", ""))
                 .groupId(targetUid)
-                .chatType(1)
+                .chatType(ChatMsgType.GROUP)
                 .build()
         } else {
             message = ImageMessage.Builder()
                 .content(localMedia.fileName)
                 .extras(ImageMessage.ImageBean("", ""))
                 .to(targetUid)
-                .chatType(2)
+                .chatType(ChatMsgType.SINGLE)
                 .build()
         }
         message.isBlackMessage = mInBlackList
@@ -534,14 +533,14 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content(voiceFile.name)
                 .extras(VoiceMessage.AudioBean("", null))
                 .groupId(targetUid)
-                .chatType(1)
+                .chatType(ChatMsgType.GROUP)
                 .build()
         } else {
             message = VoiceMessage.Builder()
                 .content(voiceFile.name)
                 .extras(VoiceMessage.AudioBean("", null))
                 .to(targetUid)
-                .chatType(2)
+                .chatType(ChatMsgType.SINGLE)
                 .build()
         }
         message.isBlackMessage = mInBlackList
@@ -559,14 +558,14 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content(localMedia.fileName)
                 .extras(VideoMessage.VideoBean("", ""))
                 .groupId(targetUid)
-                .chatType(1)
+                .chatType(ChatMsgType.GROUP)
                 .build()
         } else {
             message = VideoMessage.Builder()
                 .content(localMedia.fileName)
                 .extras(VideoMessage.VideoBean("", ""))
                 .to(targetUid)
-                .chatType(2)
+                .chatType(ChatMsgType.SINGLE)
                 .build()
         }
         message.isBlackMessage = mInBlackList
@@ -587,14 +586,14 @@ class ChatFragment : BaseChatFragment<MsgAdapter>(), ItemListener {
                 .content(fileName)
                 .extras(FileMessage.FileBean("", 0L))
                 .groupId(targetUid)
-                .chatType(1)
+                .chatType(ChatMsgType.GROUP)
                 .build()
         } else {
             message = FileMessage.Builder()
                 .content(fileName)
                 .extras(FileMessage.FileBean("", 0L))
                 .to(targetUid)
-                .chatType(2)
+                .chatType(ChatMsgType.SINGLE)
                 .build()
         }
         message.isBlackMessage = mInBlackList

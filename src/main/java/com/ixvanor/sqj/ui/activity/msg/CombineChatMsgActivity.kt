@@ -3,7 +3,6 @@ package com.ixvanor.sqj.ui.activity.msg
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
-import androidx.recyclerview.widget.RecyclerView
 import com.diskkiller.http.EasyHttp
 import com.diskkiller.http.listener.HttpCallback
 import com.ixvanor.sqj.app.ViewBindingActivity
@@ -26,13 +25,12 @@ class CombineChatMsgActivity : ViewBindingActivity<SqjActivityMergeMsgBinding>()
     override fun initBinding(): SqjActivityMergeMsgBinding {
         // The adapter is built before the binding is inflated, and this is the first access to the
         // lazy media helper, so the helper is created here.
-        mAdapter = CombineMsgAdapter(60000, this, mMsgItemMultiMediaHelper)
+        mAdapter = CombineMsgAdapter(BaseChatFragment.MAX_DURATION, this, mMsgItemMultiMediaHelper)
         return SqjActivityMergeMsgBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        val mRecyclerView: RecyclerView = getViewBinding().mRecyclerView
-        mRecyclerView.setAdapter(mAdapter)
+        getViewBinding().mRecyclerView.setAdapter(mAdapter)
         // These keys must match the ones written by open().
         mUrl = intent.getStringExtra("url")
         mTitle = intent.getStringExtra("title")
@@ -75,17 +73,17 @@ class CombineChatMsgActivity : ViewBindingActivity<SqjActivityMergeMsgBinding>()
             })
             val sameYear: Boolean
             val sameDay: Boolean
-            var dateString2 : String
+            var lastDate : String
             if (size >= 2) {
                 sameYear = TimeUtils.isSameYear(get(0).createTime, get(size - 1).createTime)
                 sameDay = TimeUtils.isSameDay(get(0).createTime, get(size - 1).createTime)
-                val dateString: String = TimeUtils.formatTime(
+                val firstDate: String = TimeUtils.formatTime(
                     get(
                         0
                     ).createTime,
                     "yyyy年MM月dd日"
                 )
-                dateString2 = TimeUtils.formatTime(
+                lastDate = TimeUtils.formatTime(
                     get(
                         size - 1
                     ).createTime,
@@ -96,16 +94,16 @@ class CombineChatMsgActivity : ViewBindingActivity<SqjActivityMergeMsgBinding>()
                 // Only when the first and last message fall on the same day is a single date
                 // shown. Otherwise the header reads "first 至 last".
                 if (sameYear && sameDay) {
-                    mAdapter.mDateString = dateString
+                    mAdapter.mDateString = firstDate
                 } else {
-                    mAdapter.mDateString = "$dateString 至 $dateString2"
+                    mAdapter.mDateString = "$firstDate 至 $lastDate"
                 }
             } else if (size >= 1) {
                 // A single message is treated as both the same day and the same year, so its own
                 // date is shown.
                 sameDay = true
                 sameYear = true
-                dateString2 = TimeUtils.formatTime(
+                lastDate = TimeUtils.formatTime(
                     get(
                         0
                     ).createTime,
@@ -113,7 +111,7 @@ class CombineChatMsgActivity : ViewBindingActivity<SqjActivityMergeMsgBinding>()
                 )
                 mAdapter.isSameDay = sameDay
                 mAdapter.isSameYear = sameYear
-                mAdapter.mDateString = dateString2
+                mAdapter.mDateString = lastDate
             } else {
                 // An empty list closes the screen.
                 finish()

@@ -69,7 +69,7 @@ class CreatGroupCallingActivity : ViewBindingActivity<SqjActivityCreatGroupCalli
         }
         TUICallingImpl.sharedInstance(application).call(
             ids.toTypedArray(),
-            if (type == 1) TUICalling.Type.AUDIO else TUICalling.Type.VIDEO
+            if (type == ChatFragment.TYPE_AUDIO_CALL) TUICalling.Type.AUDIO else TUICalling.Type.VIDEO
         )
         finish()
     }

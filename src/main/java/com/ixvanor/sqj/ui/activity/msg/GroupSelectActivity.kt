@@ -145,7 +145,7 @@ class GroupSelectActivity :
                     mType,
                     mSessionId,
                     mPagerTitle,
-                    mMessageData as ArrayList<MessageBean>,
+                    mMessageData,
                     mGroupListBean.groupId.toLong(),
                     mGroupListBean.avatar,
                     mGroupListBean.chatGroupNiceName
@@ -195,7 +195,7 @@ class GroupSelectActivity :
             intent.putExtra(IntentKey.SESSIONID, mSessionId)
             intent.putExtra("title", mPagerTitle)
             // Stored under "value", the key initView reads back for types 2 and 3.
-            intent.putParcelableArrayListExtra("value", mData as ArrayList<MessageBean>)
+            intent.putParcelableArrayListExtra("value", mData)
             // The listener fires only on RESULT_OK. Other result codes are ignored.
             context.startActivityForResult(intent ) { resultCode, data ->
                 if (resultCode == Activity.RESULT_OK) {

@@ -369,7 +369,7 @@ public final class BrowserActivity extends AppActivity
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            post(() -> showError(listener -> reload()));
+            post(() -> showError(v -> reload()));
         }
 
         @Override
