@@ -71,9 +71,9 @@ public final class CreatCallingGroupAdapter extends BaseQuickAdapter<GroupMember
         if (TextUtils.isEmpty(sortLetters)) return;
         int count=data.size();
         for (int i = 0; i < count; i++) {
-            GroupMemberBean mSection = data.get(i);
+            GroupMemberBean item = data.get(i);
             //遍历, 直至找到所选字母
-            if (TextUtils.equals(sortLetters.substring(0, 1), mSection.getSection().substring(0, 1))){
+            if (TextUtils.equals(sortLetters.substring(0, 1), item.getSection().substring(0, 1))){
                 //最后调用LinearLayoutManagerd的scrollToPositionWithOffset()
                 if (mLayoutManager != null) {
                     // Adapter positions include headers: a match at index 3 with one header

@@ -82,9 +82,9 @@ public final class CreatGroupAdapter extends BaseQuickAdapter<MailListApi.Bean, 
         if (TextUtils.isEmpty(sortLetters)) return;
         int count=data.size();
         for (int i = 0; i < count; i++) {
-            MailListApi.Bean mSection = data.get(i);
+            MailListApi.Bean item = data.get(i);
             //遍历, 直至找到所选字母
-            if (TextUtils.equals(sortLetters.substring(0, 1), mSection.getSection().substring(0, 1))){
+            if (TextUtils.equals(sortLetters.substring(0, 1), item.getSection().substring(0, 1))){
                 //最后调用LinearLayoutManagerd的scrollToPositionWithOffset()
                 if (mLayoutManager != null) {
                     // Adds the header count so the index maps to an adapter position; e.g. index 0

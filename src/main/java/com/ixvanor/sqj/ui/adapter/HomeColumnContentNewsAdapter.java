@@ -33,10 +33,10 @@ public final class HomeColumnContentNewsAdapter extends AppAdapter<HomeCloumnCon
         private ViewHolder() {
             super(R.layout.sqj_fragment_home_new_item);
             // Views are looked up once per holder and reused on every bind.
-            itemTitle = (TextView) findViewById(R.id.item_title);
-            itemType = (TextView) findViewById(R.id.item_type);
-            itemTime = (TextView) findViewById(R.id.item_time);
-            itemImg = (ImageView) findViewById(R.id.item_img);
+            itemTitle = findViewById(R.id.item_title);
+            itemType = findViewById(R.id.item_type);
+            itemTime = findViewById(R.id.item_time);
+            itemImg = findViewById(R.id.item_img);
         }
 
         @Override

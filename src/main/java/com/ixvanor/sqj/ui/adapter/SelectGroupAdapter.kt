@@ -13,8 +13,8 @@ class SelectGroupAdapter(private val isApply: Boolean) : BaseQuickAdapter<GroupL
 
     private var mLayoutManager: LinearLayoutManager? = null
 
-    override fun convert(baseViewHolder: BaseViewHolder, contactsListBean: GroupListBean) {
-        baseViewHolder.setText(R.id.tv_nickname, contactsListBean.chatGroupNiceName)
+    override fun convert(baseViewHolder: BaseViewHolder, item: GroupListBean) {
+        baseViewHolder.setText(R.id.tv_nickname, item.chatGroupNiceName)
         val nivAvator = baseViewHolder.getView<NiceImageView>(R.id.niv_avater)
         // Set on every bind because rows are recycled. ll_apply is visible only when the adapter
         // was built with isApply true.
@@ -22,7 +22,7 @@ class SelectGroupAdapter(private val isApply: Boolean) : BaseQuickAdapter<GroupL
             baseViewHolder.setGone(R.id.ll_apply, false)
         else
             baseViewHolder.setGone(R.id.ll_apply, true)
-        GlideApp.with(context).load(contactsListBean.avatar).into(nivAvator)
+        GlideApp.with(context).load(item.avatar).into(nivAvator)
     }
 
     fun setLayoutManager(mLayoutManager: LinearLayoutManager?) {

@@ -12,9 +12,9 @@ class TransmitItemAdapter :
     /**
      * Each row binds only the avatar. The URL goes to Glide exactly as the bean holds it.
      */
-    override fun convert(baseViewHolder: BaseViewHolder, conersation: MailListApi.Bean) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: MailListApi.Bean) {
         val view = baseViewHolder.getView<NiceImageView>(R.id.iv_user_photo_center)
-        GlideApp.with(context).load(conersation.userAvatarUrl).into(view)
+        GlideApp.with(context).load(item.userAvatarUrl).into(view)
     }
 
 }

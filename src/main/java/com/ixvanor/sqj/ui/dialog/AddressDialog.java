@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.diskkiller.base.BaseDialog;
 import com.diskkiller.http.EasyHttp;
 import com.diskkiller.http.listener.HttpCallback;
-import com.diskkiller.http.request.PostRequest;
 import com.hjq.toast.ToastUtils;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.bean.AddressBean;
@@ -98,7 +97,7 @@ public final class AddressDialog {
         private void loadChildren(final int level, AddressBean parent) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("areaPid", parent.areaId);
-            ((PostRequest) ((PostRequest) EasyHttp.post(getDialog()).api(new CityListApi())).json(map))
+            EasyHttp.post(getDialog()).api(new CityListApi()).json(map)
                     .request(new HttpCallback<HttpData<List<AddressBean>>>(null) {
                 @Override
                 public void onSucceed(HttpData<List<AddressBean>> result) {

@@ -1,6 +1,7 @@
 package com.ixvanor.sqj.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.diskkiller.base.BaseDialog;
 import com.diskkiller.http.EasyHttp;
 import com.diskkiller.http.listener.HttpCallback;
-import com.diskkiller.http.request.PostRequest;
 import com.hjq.toast.ToastUtils;
 import com.ixvanor.sqj.R;
 import com.ixvanor.sqj.aop.SingleClick;
@@ -53,10 +53,10 @@ public final class SelectCommunityDialog {
             this.setContentView(R.layout.dialog_select_community);
             this.setCanceledOnTouchOutside(true);
             this.setAnimStyle(-1);
-            this.mTvAddressView = (TextView)this.findViewById(R.id.tv_address);
-            this.mTvRoadView = (TextView)this.findViewById(R.id.tv_road);
-            this.mTvCommunityView = (TextView)this.findViewById(R.id.tv_community);
-            this.mTvConfirmView = (TextView)this.findViewById(R.id.tv_confirm);
+            this.mTvAddressView = this.findViewById(R.id.tv_address);
+            this.mTvRoadView = this.findViewById(R.id.tv_road);
+            this.mTvCommunityView = this.findViewById(R.id.tv_community);
+            this.mTvConfirmView = this.findViewById(R.id.tv_confirm);
             // The address, street, community and confirm views all route to onClick below.
             this.setOnClickListener(new View[]{this.mTvAddressView, this.mTvRoadView, this.mTvCommunityView, this.mTvConfirmView});
         }
@@ -127,7 +127,7 @@ public final class SelectCommunityDialog {
         }
 
         private void getProvinceList() {
-            ((PostRequest) EasyHttp.post(this.getDialog()).api(new ProvinceDataApi())).request(new HttpCallback<HttpData<List<AddressBean>>>(null) {
+            EasyHttp.post(this.getDialog()).api(new ProvinceDataApi()).request(new HttpCallback<HttpData<List<AddressBean>>>(null) {
                 @Override
                 public void onSucceed(HttpData<List<AddressBean>> result) {
                     // On a failed or empty response, provinceList is left unchanged. A null or
@@ -156,7 +156,7 @@ public final class SelectCommunityDialog {
             map.put("streetCity", cityBean.areaId);
             map.put("streetArea", areaBean.areaId);
 
-            ((PostRequest) ((PostRequest) EasyHttp.post(this.getDialog()).api(new StreetListDataApi())).json(map)).request(new HttpCallback<HttpData<List<VCommunity>>>(null) {
+            EasyHttp.post(this.getDialog()).api(new StreetListDataApi()).json(map).request(new HttpCallback<HttpData<List<VCommunity>>>(null) {
                 @Override
                 public void onSucceed(HttpData<List<VCommunity>> data) {
                     if (data.isRequestSucceed()) {
@@ -185,7 +185,7 @@ public final class SelectCommunityDialog {
             HashMap map = new HashMap();
             map.put("streetId", streetId);
 
-            ((PostRequest) ((PostRequest) EasyHttp.post(this.getDialog()).api(new CommunityListApi())).json(map))
+            EasyHttp.post(this.getDialog()).api(new CommunityListApi()).json(map)
                     .request(new HttpCallback<HttpData<List<VCommunity>>>(null) {
                 @Override
                 public void onSucceed(HttpData<List<VCommunity>> result) {
@@ -220,11 +220,10 @@ public final class SelectCommunityDialog {
                         .setData(list)
                         .setConfirm("确定")
                         .setCancel("取消")
-                        .setGravity(80).setListener(new PickerHightDialog.OnListener() {
+                        .setGravity(Gravity.BOTTOM).setListener(new PickerHightDialog.OnListener() {
                             @Override
                             public void onConfirm(String text, int position) {
-                                VCommunity viewData = models.get(position);
-                                setData(viewData, level);
+                                setData(models.get(position), level);
                             }
 
                             @Override
@@ -268,10 +267,10 @@ public final class SelectCommunityDialog {
             // only fires on a later user action.
             mAddressDialog.setListener(new AddressDialog.OnListener() {
                 @Override
-                public void onSelected(BaseDialog dialog, AddressBean addressBean, AddressBean addressBean1, AddressBean addressBean2) {
-                    provinceBean = addressBean;
-                    cityBean = addressBean1;
-                    areaBean = addressBean2;
+                public void onSelected(BaseDialog dialog, AddressBean province, AddressBean city, AddressBean area) {
+                    provinceBean = province;
+                    cityBean = city;
+                    areaBean = area;
                     // A new area clears the street, the community and their cached lists.
                     streetBean = null;
                     streetList = null;
@@ -280,7 +279,7 @@ public final class SelectCommunityDialog {
                     communities = null;
                     mTvCommunityView.setText("");
                     // The three area names are joined with a full-width comma, e.g. "A，B，C".
-                    mTvAddressView.setText(String.format("%s，%s，%s", addressBean.areaName, addressBean1.areaName, addressBean2.areaName));
+                    mTvAddressView.setText(String.format("%s，%s，%s", province.areaName, city.areaName, area.areaName));
                     // This prefetches the streets for the new area so the street tap can open the
                     // picker at once.
                     getStreetList(false);

@@ -38,15 +38,15 @@ public final class TransmitLinkDialog {
 
 
         // 标题
-        public Builder title(String id) {
+        public Builder title(String title) {
 
-            ((TextView) findViewById(R.id.mTitle)).setText(id);
+            ((TextView) findViewById(R.id.mTitle)).setText(title);
             return this;
         }
         // 内容
-        public Builder content(String id) {
+        public Builder content(String content) {
 
-            ((TextView) findViewById(R.id.mContent)).setText(id);
+            ((TextView) findViewById(R.id.mContent)).setText(content);
             return this;
         }
 

@@ -352,7 +352,7 @@ public class ResidentNewActivity extends AppActivity
             // The last time and tag live on the aspect instance, so they are shared with every
             // other method advised by it. The tag's type and method prefix keeps those entries
             // distinct.
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = singleClickAnnotation;
             // The annotation is looked up by reflection only on the first click, then cached in
@@ -362,7 +362,7 @@ public class ResidentNewActivity extends AppActivity
                 annotation = ResidentNewActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
                 singleClickAnnotation = annotation;
             }
-            checkSingleClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (SingleClick) annotation);
+            checkSingleClick(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
         }
         catch (Throwable th)
         {
@@ -376,12 +376,12 @@ public class ResidentNewActivity extends AppActivity
     private static final void checkSingleClick(final ResidentNewActivity residentNewActivity, final View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, final ProceedingJoinPoint proceedingJoinPoint, SingleClick singleClick)
     {
         CodeSignature codeSignature = (CodeSignature) proceedingJoinPoint.getSignature();
-        String name = codeSignature.getDeclaringType().getName();
-        String name2 = codeSignature.getName();
+        String className = codeSignature.getDeclaringType().getName();
+        String methodName = codeSignature.getName();
         StringBuilder sb = new StringBuilder();
-        sb.append(name);
+        sb.append(className);
         sb.append(".");
-        sb.append(name2);
+        sb.append(methodName);
         StringBuilder sb2 = new StringBuilder(sb.toString());
         sb2.append("(");
         // Arguments are joined with ", " inside parentheses, giving a tag like
@@ -400,22 +400,22 @@ public class ResidentNewActivity extends AppActivity
             }
         }
         sb2.append(")");
-        String sb3 = sb2.toString();
+        String tag = sb2.toString();
         long currentTimeMillis = System.currentTimeMillis();
         // A click is dropped only when both conditions hold: it comes within value() ms of the
         // last accepted click, and its tag matches. The tag holds the View argument, so with
         // value() at 1000 a second tap on the same view 400 ms later is dropped, while a tap on
         // another view at that moment still runs.
-        if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_ixvanor_sqj_aop_SingleClickAspect$com_ixvanor_sqj_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && sb3.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_ixvanor_sqj_aop_SingleClickAspect$com_ixvanor_sqj_aop_SingleClickAspect$mLastTag(singleClickAspect)))
+        if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_ixvanor_sqj_aop_SingleClickAspect$com_ixvanor_sqj_aop_SingleClickAspect$mLastTime(singleClickAspect) < singleClick.value() && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_ixvanor_sqj_aop_SingleClickAspect$com_ixvanor_sqj_aop_SingleClickAspect$mLastTag(singleClickAspect)))
         {
             Timber.tag("SingleClick");
-            Timber.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", Long.valueOf(singleClick.value()), sb3);
+            Timber.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", Long.valueOf(singleClick.value()), tag);
             return;
         }
         // The time and tag are updated only for accepted clicks. Dropped clicks do not extend the
         // window, so it always counts from the last click that ran.
         SingleClickAspect.ajc$inlineAccessFieldSet$com_ixvanor_sqj_aop_SingleClickAspect$com_ixvanor_sqj_aop_SingleClickAspect$mLastTime(singleClickAspect, currentTimeMillis);
-        SingleClickAspect.ajc$inlineAccessFieldSet$com_ixvanor_sqj_aop_SingleClickAspect$com_ixvanor_sqj_aop_SingleClickAspect$mLastTag(singleClickAspect, sb3);
+        SingleClickAspect.ajc$inlineAccessFieldSet$com_ixvanor_sqj_aop_SingleClickAspect$com_ixvanor_sqj_aop_SingleClickAspect$mLastTag(singleClickAspect, tag);
         dispatchClick(residentNewActivity, view, proceedingJoinPoint);
     }
 
@@ -577,8 +577,7 @@ public class ResidentNewActivity extends AppActivity
                     {
                         // The position maps straight back into models, since lists was built from
                         // it in the same order.
-                        VCommunity vCommunity = models.get(position);
-                        setData(vCommunity, level);
+                        setData(models.get(position), level);
                     }
 
                     @Override
