@@ -177,8 +177,10 @@ class ConversationSelectActivity : ViewBindingActivity<SqjActivityConversationSe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any child result of RESULT_OK also closes this picker, whatever the request code.
+        // Any child result of RESULT_OK also closes this picker, whatever the request code, and
+        // hands RESULT_OK on to the caller's listener.
         if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
             finish()
         }
     }
